@@ -1,0 +1,74 @@
+package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
+
+import a0.ViewBinder;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
+
+import java.util.ArrayList;
+
+import app.handlers.ListHolder;
+import app.handlers.MainScoreLeagueClickListener;
+
+import ui.DialogHostActivity;
+
+import p1.NewsItem;
+
+import p4.NetworkHelper;
+
+import ads.ViewHelper;
+
+import r1.MainScoreBinding;
+
+import t6.ImageLoader;
+
+public class MainScoreLeagueActivity extends DialogHostActivity {
+    public MainScoreBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The numeric layout id must match the layout that generates MainScoreBinding, because the
+        // result is cast to it.
+        binding = (MainScoreBinding) ViewBinder.setContentView(this, 2131558435);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
+                WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        NetworkHelper.init(this);
+
+        ViewHelper.loadInterstitial(this);
+        ViewHelper.showBanner(this, findViewById(R.id.adView));
+
+        // The integer passed to each listener selects which button action runs, so the values 0, 1
+        // and 2 must stay distinct.
+        binding.firstButton.setOnClickListener(new MainScoreLeagueClickListener(this, 0));
+        binding.secondButton.setOnClickListener(new MainScoreLeagueClickListener(this, 1));
+        binding.thirdButton.setOnClickListener(new MainScoreLeagueClickListener(this, 2));
+
+        // Populate the featured card from the data fetched during splash
+        ArrayList<NewsItem> leagueItems = StartMainSplashActivity.leagueItems;
+        // An empty list hides the card rather than showing blank fields. Only the first item is
+        // featured.
+        if (leagueItems.size() > 0) {
+            binding.featuredCard.setVisibility(android.view.View.VISIBLE);
+            NewsItem n = leagueItems.get(0);
+            ImageLoader.get().load(n.imageUrl).into(binding.featuredImage);
+            // The title gets the league in brackets, for example "Final (Cup)".
+            binding.featuredTitle.setText(n.title + " (" + n.league + ")");
+            binding.featuredLeague.setText(n.league);
+            binding.featuredSummary.setText(n.summary);
+        } else {
+            binding.featuredCard.setVisibility(android.view.View.GONE);
+        }
+
+        RecyclerView rv = this.findViewById(R.id.rvScoreList);
+        // The adapter reads the splash screen's static matchItems list directly, not data loaded
+        // by this screen.
+        ListHolder a = new ListHolder(this, StartMainSplashActivity.matchItems, 0);
+        rv.setAdapter(a);
+    }
+}
