@@ -24,12 +24,10 @@ public final class NetworkChecker {
         setup(context);
     }
 
-    /** Takes the system's connectivity service once, for the checks that follow. */
+    /** Takes the system's connectivity service for the checks that follow. */
     public static void setup(Context context) {
-        if (connectivityManager == null) {
-            connectivityManager = (ConnectivityManager) context.getApplicationContext()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-        }
+        connectivityManager = (ConnectivityManager) context.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public static boolean isConnected(Context context) {

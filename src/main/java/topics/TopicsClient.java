@@ -1,23 +1,27 @@
 package topics;
 
-import adservicesinfo.ExtensionVersion;
+import android.os.ext.SdkExtensions;
 
-import coroutine.CoroutineBuilders;
-import coroutine.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutinemain.MainDispatcherSource;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutinescheduler.BackgroundScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
 import adtopics.TopicsProvider;
+import topics2.Topics;
 import topics2.TopicsRequest;
 import topics2.TopicsRequestBuilder;
 
-import future.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.guava.ListenableFutureKt;
 
 /**
  * Wraps a TopicsProvider. Instances come only from create when a supported ad services extension
@@ -34,17 +38,16 @@ public final class TopicsClient {
         TopicsProvider topicsProvider;
 
         int sdkInt = Build.VERSION.SDK_INT;
-        ExtensionVersion extensionVersion = ExtensionVersion.INSTANCE;
         // Below SDK 30 the extension version counts as 0. For example, SDK 29 gives version 0, so
         // no client is made.
-        int version = sdkInt >= 30 ? extensionVersion.version() : 0;
+        int version = sdkInt >= 30 ? SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) : 0;
         // Extension version 5 and above uses mode 1, exactly 4 uses mode 0, anything older gets no client.
         if (version >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
             topicsProvider = new TopicsRequestBuilder((TopicsManager) systemService, 1);
         } else {
             topicsProvider = null;
-            if ((sdkInt >= 30 ? extensionVersion.version() : 0) == 4) {
+            if ((sdkInt >= 30 ? SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) : 0) == 4) {
                 Object systemService = context.getSystemService(TopicsManager.class);
                 topicsProvider = new TopicsRequestBuilder((TopicsManager) systemService, 0);
             }
@@ -59,11 +62,11 @@ public final class TopicsClient {
 
     /**
      * Runs the request asynchronously in a scope on the main dispatcher. The resulting deferred is
-     * turned into a PendingResult for the caller.
+     * turned into a ListenableFuture for the caller.
      */
-    public PendingResult fetchTopics(TopicsRequest topicsRequest) {
-        BackgroundScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        return android.support.v4.media.session.b_2.a(CoroutineBuilders.async(CoroutineBuilders.scopeOf(MainDispatcherSource.dispatcher), null, new FetchTopicsBlock(this, topicsRequest,
-                null), 3));
+    public ListenableFuture<Topics> fetchTopics(TopicsRequest topicsRequest) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTopicsBlock(this, topicsRequest,
+                null)));
     }
 }

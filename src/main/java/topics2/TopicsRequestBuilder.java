@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 
-import com.applovin.impl.sdk.D_2;
-
 public final class TopicsRequestBuilder extends TopicsApi {
 
     public final int variant;
@@ -26,7 +24,7 @@ public final class TopicsRequestBuilder extends TopicsApi {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(request, "request");
-                final GetTopicsRequest build = D_2.d().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
+                final GetTopicsRequest build = new GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
                 Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
                 return build;
             }

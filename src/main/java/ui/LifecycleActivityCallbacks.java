@@ -2,10 +2,10 @@ package ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * Abstract base that joins activity lifecycle callbacks with r_2. Subclasses supply every method.
+ * Abstract base that joins activity lifecycle callbacks with LifecycleObserver. Subclasses supply every method.
  */
-public abstract class LifecycleActivityCallbacks implements Application.ActivityLifecycleCallbacks, r_2 {
+public abstract class LifecycleActivityCallbacks implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 }

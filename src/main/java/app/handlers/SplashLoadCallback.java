@@ -14,7 +14,7 @@ import model.CategoryItem;
 import model.CountryItem;
 import model.NewsItem;
 import network.RequestCallback;
-import network.RequestListener;
+import com.android.volley.Response;
 import util.Prefs;
 
 /**
@@ -22,7 +22,7 @@ import util.Prefs;
  * the activity's static lists. It then always calls showInterstitial, whether parsing succeeds,
  * fails or the request errors.
  */
-public final class SplashLoadCallback implements RequestListener, RequestCallback {
+public final class SplashLoadCallback implements Response.Listener, RequestCallback {
 
     public final StartMainSplashActivity activity;
 

@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -29,15 +31,11 @@ import ui.DialogHostActivity;
 
 import org.json.JSONObject;
 
-import p3.RemoteConfig;
+import util.Prefs;
 
-import p4.NetworkHelper;
+import network.NetworkChecker;
 
-import r1.SplashBinding;
-
-import t6.ImageLoader;
-
-import l1.ApiRequest;
+import binding.ActivitySplashBinding;
 
 @SuppressLint("CustomSplashScreen")
 public class StartMainSplashActivity extends DialogHostActivity {
@@ -49,35 +47,35 @@ public class StartMainSplashActivity extends DialogHostActivity {
     public static final ArrayList pendingItems = new ArrayList();
     public static final ArrayList fixtureItems = new ArrayList();
     public static final ArrayList leagueItems  = new ArrayList();
-    public SplashBinding binding;
+    public ActivitySplashBinding binding;
 
-    public NetworkHelper networkHelper;
+    public NetworkChecker networkHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        networkHelper = new NetworkHelper(this);
+        networkHelper = new NetworkChecker(this);
 
 
 
         FirebaseMessaging m = FirebaseMessaging.getInstance();
 
         m.subscribeToTopic(getString(R.string.notification_topic));
-        binding = (SplashBinding) ViewBinder.setContentView(this, 2131558436);
+        binding = (ActivitySplashBinding) ViewBinder.setContentView(this, 2131558436);
         binding.versionText.setText("Version : #6.0.0");
-        if (networkHelper.isOnline(this)){
+        if (networkHelper.isConnected(this)){
             // Three of the lists are cleared before the request so that a relaunch does not append
             // to the previous data. matchItems is left as it is.
             pendingItems.clear();
             fixtureItems.clear();
             leagueItems.clear();
             JSONObject params = new JSONObject();
-            ApiRequest req = new ApiRequest (
+            JsonObjectRequest req = new JsonObjectRequest (
                     "https://league-data.example/my_town/my1/details-v4.php?apipoint=" + "YOUR_API_POINT",
                     params, new SplashLoadCallback(this), new SplashLoadCallback(this)
             );
-            RemoteConfig.getRequestQueue(getApplicationContext()).add(req);
+            NetworkChecker.getRequestQueue(getApplicationContext()).add(req);
         }
         else {
             showNoNetwork();
@@ -91,12 +89,12 @@ public class StartMainSplashActivity extends DialogHostActivity {
      */
     public final void showInterstitial() {
         try {
-                String cInter = RemoteConfig.getValue(StartMainSplashActivity.this, "c_inter_show");
-                String cInterTitle = RemoteConfig.getValue(StartMainSplashActivity.this, "c_inter_title");
-                String cInterImage = RemoteConfig.getValue(StartMainSplashActivity.this, "c_inter_image");
-                String cInterWeb = RemoteConfig.getValue(StartMainSplashActivity.this, "c_inter_url");
-                String enter = RemoteConfig.getValue(this,"c_inter_enter");
-                String btnText =RemoteConfig.getValue(this,"btn_text");
+                String cInter = Prefs.getString(StartMainSplashActivity.this, "c_inter_show");
+                String cInterTitle = Prefs.getString(StartMainSplashActivity.this, "c_inter_title");
+                String cInterImage = Prefs.getString(StartMainSplashActivity.this, "c_inter_image");
+                String cInterWeb = Prefs.getString(StartMainSplashActivity.this, "c_inter_url");
+                String enter = Prefs.getString(this,"c_inter_enter");
+                String btnText =Prefs.getString(this,"btn_text");
 
                 if(enter.equalsIgnoreCase("1") && cInter.equalsIgnoreCase("1")){
                     showAdDialog(cInterWeb,cInterTitle,btnText);
@@ -112,11 +110,11 @@ public class StartMainSplashActivity extends DialogHostActivity {
                     }
                     if (!enter.equalsIgnoreCase("1") && cInter.equalsIgnoreCase("1")){
                         binding.interTitle.setText(cInterTitle);
-                        ImageLoader.get().load(cInterImage).into(binding.interImage);
+                        Picasso.get().load(cInterImage).into(binding.interImage);
                         binding.interClickArea.setOnClickListener(new UrlClickListener(this, cInterWeb, 0));
                         binding.interTitle.setOnClickListener(new UrlClickListener(this, cInterWeb, 1));
                         binding.interImage.setOnClickListener(new UrlClickListener(this, cInterWeb, 2));
-                        binding.skipButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+                        binding.skipButton.setOnClickListener(new SplashExitRunnable(this, 5));
                         binding.interLayout.setVisibility(View.VISIBLE);
                     }else {
                         binding.interLayout.setVisibility(View.GONE);
