@@ -25,8 +25,8 @@ public final class AdMobBannerListener extends H2.a_2 {
     @Override
     public final void b(i_2 error) {
         Log.e("FootballAppTag", "onAdFailedToLoad: " + error.c);
-        // With showOnFailure set, a fallback native ad is requested with the same ad unit id and
-        // flag. Otherwise the container is hidden.
+        // With showOnFailure set, a fallback native ad is requested with the same layout size (held
+        // in adUnitId) and flag. Otherwise the container is hidden.
         if (showOnFailure) {
             ViewHelper.loadFallbackNative(activity, container, adUnitId, showOnFailure);
         } else {

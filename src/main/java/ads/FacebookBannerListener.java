@@ -29,7 +29,7 @@ public final class FacebookBannerListener implements AdListener {
         container.setVisibility(View.GONE);
         if (fallbackToApplovin) {
             // The fallback banner id is read from config under applovin_banner_id.
-            String bannerId = core.Config.getString(this.context, "applovin_banner_id");
+            String bannerId = util.Prefs.getString(this.context, "applovin_banner_id");
             final MaxAdView adView = new MaxAdView(bannerId, this.context);
             adView.setListener(new BannerAdListener(container, adView));
             adView.loadAd();

@@ -27,7 +27,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         // Falls back to a MAX interstitial only when enabled. The new ad replaces whatever
         // ViewHelper held before.
         if (shouldLoadFallback) {
-            String bannerId = core.Config.getString(this.activity, "applovin_inter_id");
+            String bannerId = util.Prefs.getString(this.activity, "applovin_inter_id");
             ViewHelper.maxInterstitialAd = new MaxInterstitialAd(bannerId, this.activity);
             ViewHelper.maxInterstitialAd.setListener(new core.MaxInterstitialListener());
             ViewHelper.maxInterstitialAd.loadAd();

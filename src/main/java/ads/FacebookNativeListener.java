@@ -41,7 +41,7 @@ public final class FacebookNativeListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("FaceBook", "Native ad failed to load: " + adError.getErrorMessage());
         if (fallbackEnabled) {
-            String bannerId = core.Config.getString(this.activity, "applovin_native_id");
+            String bannerId = util.Prefs.getString(this.activity, "applovin_native_id");
             // Replaces the shared loader, and a new MaxNativeListener draws into the same
             // container.
             ViewHelper.maxNativeAdLoader = new MaxNativeAdLoader(bannerId, this.activity);

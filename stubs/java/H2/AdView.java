@@ -1,0 +1,39 @@
+// Stand-in for Google AdMob (not served; an ad network): the ad view that requests a banner or a
+// native ad for its unit id. A unit id loads a blank ad into the view; an empty or missing one fails.
+// The listener hears of it on the main thread after loadAd returns, as from the real SDK.
+package H2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class AdView extends FrameLayout {
+    private String adUnitId;
+    private a_2 listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                listener.b(new i_2("No ad unit id"));
+                return;
+            }
+            removeAllViews();
+            addView(new View(getContext()));
+            listener.g0();
+        });
+    }
+}
