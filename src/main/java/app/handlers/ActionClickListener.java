@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (channelType.equalsIgnoreCase("embed")) {
             Intent embedIntent = new Intent(activity, EPlayerActivity.class);
             embedIntent.putExtra("url", DetailMatchActivity.channelUrl);
-            embedIntent.putExtra("agent", DetailMatchActivity.userAgent);
+            embedIntent.putExtra("agent", DetailMatchActivity.agent);
             embedIntent.putExtra("channel_type", channelType);
             embedIntent.putExtra("eh1", intent.getStringExtra("eh1"));
             embedIntent.putExtra("eh2", intent.getStringExtra("eh2"));
@@ -115,15 +115,15 @@ public final class ActionClickListener implements View.OnClickListener {
         } else if (channelType.equalsIgnoreCase("m3u8player")) {
             // Hand the stream over to the external player app if it is installed
             Intent launchIntent = activity.getPackageManager()
-                    .getLaunchIntentForPackage(activity.playerPackage);
+                    .getLaunchIntentForPackage(activity.appPackageName);
             // getLaunchIntentForPackage gives null when the package is not installed.
             if (launchIntent != null) {
                 launchIntent.putExtra("url", DetailMatchActivity.channelUrl);
                 launchIntent.putExtra("origin", DetailMatchActivity.origin);
-                launchIntent.putExtra("referer", DetailMatchActivity.referer);
+                launchIntent.putExtra("referer", DetailMatchActivity.main);
                 // The external app gets the agent under user_agent and the referer under referer.
                 // VLivePlayer gets them under agent and main instead.
-                launchIntent.putExtra("user_agent", DetailMatchActivity.userAgent);
+                launchIntent.putExtra("user_agent", DetailMatchActivity.agent);
                 launchIntent.putExtra("bl", intent.getStringExtra("bl"));
                 launchIntent.putExtra("b1", intent.getStringExtra("b1"));
                 launchIntent.putExtra("b2", intent.getStringExtra("b2"));
@@ -173,9 +173,9 @@ public final class ActionClickListener implements View.OnClickListener {
             playerIntent.putExtra("livetime", intent.getStringExtra("livetime"));
             playerIntent.putExtra("video_id", intent.getStringExtra("video_id"));
             // VLivePlayer receives the referer under the key main.
-            playerIntent.putExtra("main", DetailMatchActivity.referer);
+            playerIntent.putExtra("main", DetailMatchActivity.main);
             playerIntent.putExtra("origin", DetailMatchActivity.origin);
-            playerIntent.putExtra("agent", DetailMatchActivity.userAgent);
+            playerIntent.putExtra("agent", DetailMatchActivity.agent);
             playerIntent.putExtra("eh1", intent.getStringExtra("eh1"));
             playerIntent.putExtra("eh2", intent.getStringExtra("eh2"));
             playerIntent.putExtra("eh3", intent.getStringExtra("eh3"));
@@ -200,9 +200,9 @@ public final class ActionClickListener implements View.OnClickListener {
         Dialog dialog = (Dialog) payload;
 
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.playerPackage)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.appPackageName)));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.playerPackage)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.appPackageName)));
         }
 
         // Not reached if the https fallback also throws.
@@ -245,8 +245,9 @@ public final class ActionClickListener implements View.OnClickListener {
         if (null != player.videoPlayer) {
             // Reads player.streamUrl at click time, not a value captured when the listener was
             // made.
-            player.videoPlayer.Q(player.buildMediaSource(Uri.parse(player.streamUrl)));
-            player.videoPlayer.V(true);
+            player.videoPlayer.setMediaSource(player.buildMediaSource(Uri.parse(player.streamUrl)));
+            player.videoPlayer.prepare();
+            player.videoPlayer.setPlayWhenReady(true);
         }
 
     }
@@ -259,8 +260,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
         NewsItem newsItem = (NewsItem) payload;
         String title = newsItem.title;
-        String date = newsItem.date;
-        String image = newsItem.image;
+        String date = newsItem.dateTime;
+        String image = newsItem.imageUrl;
         String desc = newsItem.description;
 
         // holder.context must be a ViewAll_NewsActivity. The cast sits outside the try, so any
@@ -300,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Activity.
         Intent intent = new Intent(adapter.context, OneLeagueListActivity.class);
         intent.putExtra("id", item.id);
-        intent.putExtra("category_name", item.categoryName);
+        intent.putExtra("category_name", item.name);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adapter.context.startActivity(intent);
 

@@ -10,7 +10,7 @@ import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.A
 import java.util.Calendar;
 
 /**
- * Counts down to a match start in timerText, ticking once per second, then switches to a blinking
+ * Counts down to a match start in liveBadge, ticking once per second, then switches to a blinking
  * LIVE badge.
  */
 public final class MatchCountdownTimer extends CountDownTimer {
@@ -32,10 +32,10 @@ public final class MatchCountdownTimer extends CountDownTimer {
         anim.setStartOffset(20);
         anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
-        activity.binding.timerText.startAnimation(anim);
-        activity.binding.timerText.setBackgroundColor(Color.RED);
-        activity.binding.timerText.setText("\ud83d\udd34 LIVE");
-        activity.binding.timerText.setTextColor(Color.WHITE);
+        activity.binding.liveBadge.startAnimation(anim);
+        activity.binding.liveBadge.setBackgroundColor(Color.RED);
+        activity.binding.liveBadge.setText("\ud83d\udd34 LIVE");
+        activity.binding.liveBadge.setTextColor(Color.WHITE);
 
 
     }
@@ -63,23 +63,23 @@ public final class MatchCountdownTimer extends CountDownTimer {
         // Division truncates toward zero, so secs only reaches -1 a full second after endTime.
         // Until then the timer shows 00:00:00.
         if (secs <= -1) {
-            activity.countdownTimer.cancel();
+            activity.countDownTimer.cancel();
 
             Animation anim = new AlphaAnimation(0.0f, 1.0f);
             anim.setDuration(300);
             anim.setStartOffset(20);
             anim.setRepeatMode(Animation.REVERSE);
             anim.setRepeatCount(Animation.INFINITE);
-            activity.binding.timerText.startAnimation(anim);
-            activity.binding.timerText.setBackgroundColor(Color.RED);
-            activity.binding.timerText.setText("\ud83d\udd34 LIVE");
-            activity.binding.timerText.setTextColor(Color.WHITE);
+            activity.binding.liveBadge.startAnimation(anim);
+            activity.binding.liveBadge.setBackgroundColor(Color.RED);
+            activity.binding.liveBadge.setText("\ud83d\udd34 LIVE");
+            activity.binding.liveBadge.setTextColor(Color.WHITE);
 
         } else {
             String leftHour = String.format("%02d", hours),
                     leftMin = String.format("%02d", mins),
                     leftSec = String.format("%02d", secs);
-            activity.binding.timerText.setText("TIME LEFT: " + leftHour + ":" + leftMin + ":" + leftSec);
+            activity.binding.liveBadge.setText("TIME LEFT: " + leftHour + ":" + leftMin + ":" + leftSec);
         }
     }
 }

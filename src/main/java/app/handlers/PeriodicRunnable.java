@@ -27,7 +27,7 @@ public final class PeriodicRunnable implements Runnable {
 
         switch (action) {
             case 0: {
-                ViewHelper.loadBanner(activity,
+                ViewHelper.showBanner(activity,
                         (LinearLayout) activity.findViewById(R.id.bannerContainer));
                 activity.bannerHandler.postDelayed(this, delay);
                 break;

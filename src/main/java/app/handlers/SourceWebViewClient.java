@@ -30,10 +30,10 @@ public final class SourceWebViewClient extends WebViewClient {
         // Every resource URL the page loads is written to the error log.
         Log.e("onLoad", str);
         // Matches any requested URL containing .m3u8, .mpd or .mp4, query strings included. A
-        // state below 2 caps this at two captures, each overwriting the static channelUrl.
-        if ((activity.state < 2) && (str.contains(".m3u8") || str.contains(".mpd") || str.contains(".mp4"))) {
+        // counter below 2 caps this at two captures, each overwriting the static channelUrl.
+        if ((activity.counter < 2) && (str.contains(".m3u8") || str.contains(".mpd") || str.contains(".mp4"))) {
             DetailMatchActivity.channelUrl = str;
-            activity.state += 1;
+            activity.counter += 1;
             progressDialog.dismiss();
             // The loader closes and the WebView is destroyed as soon as a match is found.
             webView.destroy();

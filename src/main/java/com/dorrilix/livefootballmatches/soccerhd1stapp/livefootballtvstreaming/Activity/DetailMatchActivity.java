@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import binder.ViewBinder;
+import a0.ViewBinder;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -37,11 +37,11 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import config.ConfigHelper;
+import util.Prefs;
 
-import databinding.DetailMatchBinding;
+import binding.ActivityMatchesDetailBinding;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import ui.DialogHostActivity;
 
@@ -59,13 +59,13 @@ public class DetailMatchActivity extends DialogHostActivity {
     public CountDownTimer countDownTimer;
     public String appPackageName = "";
     public int counter = 0;
-    public DetailMatchBinding binding;
+    public ActivityMatchesDetailBinding binding;
 
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (DetailMatchBinding) ViewBinder.inflate(this, 2131558433);
+        this.binding = (ActivityMatchesDetailBinding) ViewBinder.setContentView(this, 2131558433);
         getWindow().setFlags(67108864, 67108864);
         getWindow().setFlags(8192, 8192);
         Intent intent = getIntent();
@@ -95,7 +95,7 @@ public class DetailMatchActivity extends DialogHostActivity {
                     } catch (Exception e) {
                     }
                 }
-                this.webView = (WebView) findViewById(R.id.descriptionWebView);
+                this.webView = (WebView) findViewById(R.id.sourceWebView);
                 String userAgentString = this.webView.getSettings().getUserAgentString();
                 if (userAgent.isEmpty()) {
                     this.webView.getSettings().setUserAgentString(userAgentString);
@@ -118,8 +118,8 @@ public class DetailMatchActivity extends DialogHostActivity {
                 this.webView.setWebViewClient(new SourceWebViewClient(this, url, progressDialog));
             } else {
                 progressDialog.dismiss();
-                String string1 = ConfigHelper.getString(this, "admob_reward_priority");
-                String string2 = ConfigHelper.getString(this, "show_inter_or_reward");
+                String string1 = Prefs.getString(this, "admob_reward_priority");
+                String string2 = Prefs.getString(this, "show_inter_or_reward");
                 if (string1.equals("1") && string2.equals("1")) {
                     ViewHelper.showInterstitial(this);
                 } else {
@@ -128,8 +128,8 @@ public class DetailMatchActivity extends DialogHostActivity {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            String string12 = ConfigHelper.getString(this, "admob_reward_priority");
-            String string22 = ConfigHelper.getString(this, "show_inter_or_reward");
+            String string12 = Prefs.getString(this, "admob_reward_priority");
+            String string22 = Prefs.getString(this, "show_inter_or_reward");
             if (string12.equals("1") && string22.equals("1")) {
                 ViewHelper.showInterstitial(this);
             } else {
@@ -137,17 +137,17 @@ public class DetailMatchActivity extends DialogHostActivity {
             }
         }
         Integer.parseInt(intent.getStringExtra("cUrl"));
-        String str = ConfigHelper.getString(this, "single_channel");
+        String str = Prefs.getString(this, "single_channel");
         if (str.equals("1")) {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLayout);
             ViewHelper.showBanner(this, linearLayout);
         }
-        this.appPackageName = ConfigHelper.getString(this, "package_name");
+        this.appPackageName = Prefs.getString(this, "package_name");
         binding.backButton.setOnClickListener(new DetailMatchClickListener(this, 0));
         binding.shareButton.setOnClickListener(new DetailMatchClickListener(this, 1));
         binding.favoriteButton.setOnClickListener(new DetailMatchClickListener(this, 2));
         binding.notifyButton.setOnClickListener(new DetailMatchClickListener(this, 3));
-        ImageLoader.getInstance().load(intent.getStringExtra("channel_image")).into(binding.channelImage);
+        Picasso.get().load(intent.getStringExtra("channel_image")).into(binding.channelImage);
         binding.categoryText.setOnClickListener(new DetailMatchClickListener(this, 4));
         binding.timeText.setText(intent.getStringExtra("livetime"));
         binding.categoryText.setText(intent.getStringExtra("category_name"));
@@ -220,10 +220,10 @@ public class DetailMatchActivity extends DialogHostActivity {
         binding.descriptionWebView.requestFocusFromTouch();
         binding.descriptionWebView.setWebViewClient(new SimpleWebViewClient());
         binding.watchButton.setOnClickListener(new ActionClickListener(this, 0, intent));
-        String str2 = ConfigHelper.getString(this, "is_mediation");
-        String x1_Priority2 = ConfigHelper.getString(this, "admob_native_priority");
-        String x2_Priority2 = ConfigHelper.getString(this, "applovin_native_priority");
-        String x3_Priority2 = ConfigHelper.getString(this, "meta_native_priority");
+        String str2 = Prefs.getString(this, "is_mediation");
+        String x1_Priority2 = Prefs.getString(this, "admob_native_priority");
+        String x2_Priority2 = Prefs.getString(this, "applovin_native_priority");
+        String x3_Priority2 = Prefs.getString(this, "meta_native_priority");
         if (str2.equals("1") || x1_Priority2.equals("1") || x2_Priority2.equals("1") || x3_Priority2.equals("1")) {
             ViewHelper.showNativeAd((FrameLayout) findViewById(R.id.nativeAdLayout), this, "big");
         }

@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import binder.ViewBinder;
+import a0.ViewBinder;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -16,13 +16,11 @@ import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R
 
 import app.handlers.PeriodicRunnable;
 
-import text.HtmlBuilder;
-
-import config.ConfigHelper;
+import util.Prefs;
 
 import network.NetworkChecker;
 
-import databinding.PlayerBinding;
+import binding.ActivityEmbedPlayerBinding;
 
 import ui.DialogHostActivity;
 
@@ -32,7 +30,7 @@ public class EPlayerActivity extends DialogHostActivity {
     public String url;
     public String userAgent;
     public WebView webView;
-    public PlayerBinding binding;
+    public ActivityEmbedPlayerBinding binding;
     public Handler bannerHandler, interHandler;
     public PeriodicRunnable bannerRunnable, interRunnable;
     public NetworkChecker checker;
@@ -42,18 +40,18 @@ public class EPlayerActivity extends DialogHostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
-        binding = (PlayerBinding) ViewBinder.inflate(this, 2131558428);
+        binding = (ActivityEmbedPlayerBinding) ViewBinder.setContentView(this, 2131558428);
         this.checker = new NetworkChecker(this);
-        String video_screen = ConfigHelper.getString(EPlayerActivity.this, "video_screen");
+        String video_screen = Prefs.getString(EPlayerActivity.this, "video_screen");
         if (video_screen.equals("1")) {
             bannerHandler = new Handler(Looper.myLooper());
-            int PARAM_VALUE = ConfigHelper.getInt(EPlayerActivity.this, "banner_timer");
+            int PARAM_VALUE = Prefs.getInt(EPlayerActivity.this, "banner_timer");
             ViewHelper.showBanner(EPlayerActivity.this, findViewById(R.id.adLayout));
             bannerRunnable = new PeriodicRunnable(EPlayerActivity.this, PARAM_VALUE, 0);
             bannerHandler.postDelayed(bannerRunnable, PARAM_VALUE);
         }
         interHandler = new Handler(Looper.myLooper());
-        int PARAM_VALUE = ConfigHelper.getInt(EPlayerActivity.this, "inter_timer");
+        int PARAM_VALUE = Prefs.getInt(EPlayerActivity.this, "inter_timer");
         ViewHelper.showInterstitial(EPlayerActivity.this);
         interRunnable = new PeriodicRunnable(this, PARAM_VALUE, 1);
         interHandler.postDelayed(interRunnable, PARAM_VALUE);
@@ -78,11 +76,11 @@ public class EPlayerActivity extends DialogHostActivity {
             } else {
                 // Anything that is not a link is embedded as HTML into a wrapper page
                 StringBuilder pageHtml = new StringBuilder("<html>\n<head>\n    \n    <title>\n       Football Live\n    </title>\n\n    <meta name=\"viewport\" content=\"initial-scale=1, maximum-scale=1, user-scalable=no\">\n  </head>\n\n<style>\n\nbody{\nbackground-color: black;\n  font-family: monospace;\n  font-size: 20px;\n  display: flex;\n  align-items: center;\n  justify-content: center;\n  height: 100%;\n  margin:0;\n  padding: 0;\n  width: 100%;\n}\n#toggle{\n  visibility: hidden;\n  opacity: 0;\n  position: relative;\n  z-index: -1;\n}\n\n#toggle:checked ~ dialog {\n  display: block;\n}\n\nlabel{\n  background: skyblue;\n  color: white;\n  padding: .5em 1em;\n  border-radius: 4px;\n}\n@keyframes appear {\n  0%{\n    opacity: 0;\n    transform: translateY(-10px);\n  }\n}\n\ndialog{\n  animation: appear 350ms ease-in 1;\n  max-width: 500px;\n}\n\n.btn {\n  background-color: DodgerBlue;\n  border: none;\n  color: white;\n  padding: 12px 30px;\n  cursor: pointer;\n  font-size: 20px;\n}\n\n/* Darker background on mouse-over */\n.btn:hover {\n  background-color: RoyalBlue;\n}\n\n* {box-sizing: border-box;}\nbody {font-family: Verdana, sans-serif;}\n.mySlides {display: none;}\nimg {vertical-align: middle;}\n\n/* Slideshow container */\n.slideshow-container {\n  max-width: 1000px;\n  position: relative;\n  margin: auto;\n}\n\n/* Caption text */\n.text {\n  color: #f2f2f2;\n  font-size: 15px;\n  padding: 8px 12px;\n  position: absolute;\n  bottom: 8px;\n  width: 100%;\n  text-align: center;\n}\n\n/* Number text (1/3 etc) */\n.numbertext {\n  color: #f2f2f2;\n  font-size: 25px;\n  padding: 40px 40px;\n  position: absolute;\n  top: 0;\n}\n\n/* The dots/bullets/indicators */\n.dot {\n  height: 15px;\n  width: 15px;\n  margin: 0 2px;\n  background-color: #bbb;\n  border-radius: 50%;\n  display: inline-block;\n  transition: background-color 0.6s ease;\n}\n\n.active {\n  background-color: #717171;\n}\n\n/* Fading animation */\n.fade {\n  -webkit-animation-name: fade;\n  -webkit-animation-duration: 2.5s;\n  animation-name: fade;\n  animation-duration: 2.5s;\n}\n\n@-webkit-keyframes fade {\n  from {opacity: .4} \n  to {opacity: 1}\n}\n\n@keyframes fade {\n  from {opacity: .4} \n  to {opacity: 1}\n}\n\n/* On smaller screens, decrease text size */\n@media only screen and (max-width: 300px) {\n  .text {font-size: 11px}\n}\n\n</style>\n\n<div class=\"separator\"  style=\"clear: both; text-align: center; width: 100%;\">\n\n\n");
-                webView.loadDataWithBaseURL(null, HtmlBuilder.build(pageHtml, url, "\n    \n\n\n\n</div>\n\n</html>"), "text/html; charset=UTF-8", "utf-8", null);
+                webView.loadDataWithBaseURL(null, pageHtml + url + "\n    \n\n\n\n</div>\n\n</html>", "text/html; charset=UTF-8", "utf-8", null);
             }
             webView.setWebViewClient(new ChannelWebViewClient(this, 2));
         } else {
-            showNoConnection();
+            showNoNetwork();
         }
     }
 
@@ -110,8 +108,8 @@ public class EPlayerActivity extends DialogHostActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        int PARAM_VALUE = ConfigHelper.getInt(this, "banner_timer");
-        int PARAM_VALUE2 = ConfigHelper.getInt(this, "inter_timer");
+        int PARAM_VALUE = Prefs.getInt(this, "banner_timer");
+        int PARAM_VALUE2 = Prefs.getInt(this, "inter_timer");
         // The banner timer only exists when the video screen banner is enabled
         if (bannerHandler != null) {
             bannerHandler.postDelayed(bannerRunnable, PARAM_VALUE);

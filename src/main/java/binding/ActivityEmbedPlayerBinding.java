@@ -1,0 +1,18 @@
+package binding;
+
+import a0.d_2;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
+
+/** Views of activity_embed_player that EPlayerActivity reads. */
+public class ActivityEmbedPlayerBinding extends d_2 {
+    public final WebView webView;
+
+    public ActivityEmbedPlayerBinding(View root) {
+        super(root);
+        webView = root.findViewById(R.id.webView);
+    }
+}
