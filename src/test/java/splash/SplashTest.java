@@ -89,6 +89,7 @@ public class SplashTest {
         Prefs.putString(context, "c_inter_show", "1");
         Prefs.putString(context, "c_inter_enter", "1");
         Prefs.putString(context, "btn_text", "Open");
+        Prefs.putString(context, "c_inter_image", "https://league-data.example/img/inter.png");
         StartMainSplashActivity splash = start();
         splash.showInterstitial();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -9,12 +9,12 @@ import android.util.Log;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity.VLivePlayer;
 
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+
 import java.util.Objects;
 
-import media.PlaybackError;
-import media.PlayerListener;
-
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
 
     public final VLivePlayer player;
 
@@ -23,7 +23,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onPlayerStateChanged(int i) {
+    public void onPlaybackStateChanged(int i) {
         Log.d("FootballAppTag", "onPlayerStateChanged: " + i);
         VLivePlayer player = this.player;
         // State 3 hides the spinner and state 2 shows it. Any other state leaves it as it is.
@@ -42,7 +42,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onPlayerError(PlaybackError playbackException) {
+    public void onPlayerError(PlaybackException playbackException) {
         Log.e("FootballAppTag", "onPlayerError: ", playbackException);
         VLivePlayer player = this.player;
         // retryOnError alternates. The first error rebuilds the source from streamUrl and resumes.
@@ -50,6 +50,7 @@ public final class PlayerEventListener implements PlayerListener {
         if (player.retryOnError) {
             player.videoPlayer.setMediaSource(player.buildMediaSource(Uri.parse(
                     player.streamUrl)));
+            player.videoPlayer.prepare();
             player.videoPlayer.setPlayWhenReady(true);
             player.retryOnError = false;
         } else {
