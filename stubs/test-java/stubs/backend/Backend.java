@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -43,7 +44,7 @@ public final class Backend {
         ssl.init(kmf.getKeyManagers(), null, null);
 
         Path root = dataDir.toAbsolutePath().normalize();
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+        HttpsServer server = bind();
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", exchange -> serve(root, exchange));
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -57,6 +58,19 @@ public final class Backend {
             server.stop(0);
             pool.shutdownNow();
         };
+    }
+
+    /** One server a machine: a run that finds the port taken by another run's server waits its turn. */
+    private static HttpsServer bind() throws Exception {
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                return HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                Thread.sleep(250);
+            }
+        }
     }
 
     private static void serve(Path root, HttpExchange exchange) throws IOException {

@@ -24,7 +24,8 @@ public final class AdView extends FrameLayout implements Ad {
                 return;
             }
             removeAllViews();
-            addView(new View(getContext()));
+            addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT,
+                    (int) (50 * getResources().getDisplayMetrics().density)));
             listener.onAdLoaded(this);
         });
     }

@@ -33,7 +33,8 @@ public final class MaxAdView extends FrameLayout {
                 return;
             }
             removeAllViews();
-            addView(new View(getContext()));
+            addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT,
+                    (int) (50 * getResources().getDisplayMetrics().density)));
             MaxAd ad = new MaxAd(this);
             listener.onAdLoaded(ad);
             listener.onAdDisplayed(ad);
