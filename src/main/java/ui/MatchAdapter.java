@@ -15,11 +15,11 @@ import java.util.List;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 
 import app.handlers.ActionClickListener;
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import model.CategoryItem;
 import model.ChannelItem;
 import model.TeamItem;
-import prefs.Prefs;
+import util.Prefs;
 
 /**
  * Serves three list kinds chosen by type: 0 is category tiles, 1 is match rows, and anything else
@@ -93,7 +93,7 @@ public final class MatchAdapter extends RecyclerView.Adapter {
                     try {
                         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                         CategoryItem categoryItem = (CategoryItem) this.items.get(position);
-                        ImageLoader.get().load(categoryItem.imageUrl).into(imageViewHolder.image);
+                        Picasso.get().load(categoryItem.image).into(imageViewHolder.image);
                         imageViewHolder.title.setText(categoryItem.name);
                         imageViewHolder.card.setOnClickListener(new ActionClickListener(this, 6, categoryItem));
                         // A cast or load failure is only logged, leaving the row unbound.
@@ -128,7 +128,7 @@ public final class MatchAdapter extends RecyclerView.Adapter {
                 if (getItemViewType(position) == 0) {
                     MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
                     ChannelItem channelItem = (ChannelItem) this.items.get(position);
-                    ImageLoader.get().load(channelItem.imageUrl).into(matchViewHolder.image);
+                    Picasso.get().load(channelItem.imageUrl).into(matchViewHolder.image);
                     try {
                         // Any "vs" substring matches, even inside a word. "Arsenal vs Chelsea"
                         // splits into "Arsenal " and " Chelsea", keeping the spaces. "Team vs"

@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import binder.ViewBinder;
+import a0.ViewBinder;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -26,15 +26,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import models.NewsItem;
+import model.NewsItem;
 
-import config.ConfigHelper;
+import util.Prefs;
 
 import network.NetworkChecker;
 
-import databinding.LeaguesBinding;
+import binding.ActivityLeaguesHomeBinding;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import ui.DialogButtonListener;
 import ui.DialogHostActivity;
@@ -42,8 +42,9 @@ import ui.MatchAdapter;
 
 public class LeaguesListActivity extends DialogHostActivity {
     public static final int LIST_TYPE;
+    public static int initialPosition;
     public final ArrayList categories = new ArrayList();
-    public LeaguesBinding binding;    public NetworkChecker checker;
+    public ActivityLeaguesHomeBinding binding;    public NetworkChecker checker;
 
     public boolean dialogShown = true;
 
@@ -52,10 +53,10 @@ public class LeaguesListActivity extends DialogHostActivity {
     }
 
     public final void insertNativeAds() {
-        String valueOf1 = ConfigHelper.getString(LeaguesListActivity.this, "is_mediation");
-        String valueOf2 = ConfigHelper.getString(LeaguesListActivity.this, "admob_native_priority");
-        String valueOf3 = ConfigHelper.getString(LeaguesListActivity.this, "applovin_native_priority");
-        String valueOf4 = ConfigHelper.getString(LeaguesListActivity.this, "meta_native_priority");
+        String valueOf1 = Prefs.getString(LeaguesListActivity.this, "is_mediation");
+        String valueOf2 = Prefs.getString(LeaguesListActivity.this, "admob_native_priority");
+        String valueOf3 = Prefs.getString(LeaguesListActivity.this, "applovin_native_priority");
+        String valueOf4 = Prefs.getString(LeaguesListActivity.this, "meta_native_priority");
         if (valueOf1.equals("1") || valueOf2.equals("1") || valueOf3.equals("1") || valueOf4.equals("1")) {
             // Native ad placeholders go in at list positions 2 and 5
             for (int i = 0; i < categories.size(); i++) {
@@ -76,7 +77,7 @@ public class LeaguesListActivity extends DialogHostActivity {
 
     @Override
     public final void onBackPressed() {
-        String foxxy = ConfigHelper.getString(this, "is_show_dialog");
+        String foxxy = Prefs.getString(this, "is_show_dialog");
         if (foxxy.equals("1")) {
             try {
                 Dialog dialog = new Dialog(this);
@@ -109,7 +110,7 @@ public class LeaguesListActivity extends DialogHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LeaguesBinding) ViewBinder.inflate(this, 2131558429);
+        binding = (ActivityLeaguesHomeBinding) ViewBinder.setContentView(this, 2131558429);
         checker = new NetworkChecker(this);
         getWindow().setFlags(8192, 8192);
         NetworkChecker.setup(this);
@@ -120,15 +121,15 @@ public class LeaguesListActivity extends DialogHostActivity {
         String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(currentTime);
         binding.dateText.setText(formattedDate + " (Today's Match)");
         try {
-            String c_banner_show = ConfigHelper.getString(this, "c_banner_show");
-            String custom_ad_title = ConfigHelper.getString(this, "custom_ad_title");
-            String custom_ad_subtitle = ConfigHelper.getString(this, "custom_ad_subtitle");
-            String c_banner_image = ConfigHelper.getString(this, "c_banner_image");
-            String c_banner_url = ConfigHelper.getString(this, "c_banner_url");
+            String c_banner_show = Prefs.getString(this, "c_banner_show");
+            String custom_ad_title = Prefs.getString(this, "custom_ad_title");
+            String custom_ad_subtitle = Prefs.getString(this, "custom_ad_subtitle");
+            String c_banner_image = Prefs.getString(this, "c_banner_image");
+            String c_banner_url = Prefs.getString(this, "c_banner_url");
             if (c_banner_show.equalsIgnoreCase("1")) {
                 binding.adTitleText.setText(custom_ad_title);
                 binding.adSubtitleText.setText(custom_ad_subtitle);
-                ImageLoader.getInstance().load(c_banner_image).into(binding.adImage);
+                Picasso.get().load(c_banner_image).into(binding.adImage);
                 binding.adContainer.setOnClickListener(new ActionClickListener(this, 2, c_banner_url));
                 binding.adLayout.setVisibility(android.view.View.VISIBLE);
             }
@@ -140,10 +141,10 @@ public class LeaguesListActivity extends DialogHostActivity {
             binding.featuredContainer.setVisibility(android.view.View.VISIBLE);
             binding.featuredMatchCard.setVisibility(android.view.View.VISIBLE);
             final NewsItem item = (NewsItem) leaguesList.get(0);
-            ImageLoader.getInstance().load(item.imageUrl).into(binding.featuredImage);
-            binding.featuredTitle.setText(item.title + " (" + item.time + ")");
-            binding.featuredTime.setText(item.time);
-            binding.featuredCategory.setText(item.category);
+            Picasso.get().load(item.imageUrl).into(binding.featuredImage);
+            binding.featuredTitle.setText(item.title + " (" + item.dateTime + ")");
+            binding.featuredTime.setText(item.dateTime);
+            binding.featuredCategory.setText(item.description);
         } else {
             binding.featuredContainer.setVisibility(android.view.View.GONE);
             binding.featuredMatchCard.setVisibility(android.view.View.GONE);
@@ -152,7 +153,7 @@ public class LeaguesListActivity extends DialogHostActivity {
         binding.fixturesButton.setOnClickListener(new LeaguesListClickListener(this, 2));
         binding.resultsButton.setOnClickListener(new LeaguesListClickListener(this, 3));
         if (NetworkChecker.isConnected(LeaguesListActivity.this)) {
-            String banner_home = ConfigHelper.getString(LeaguesListActivity.this, "banner_home");
+            String banner_home = Prefs.getString(LeaguesListActivity.this, "banner_home");
             if (banner_home.equals("1")) {
                 LinearLayout adLayout = findViewById(R.id.adLayout);
                 ViewHelper.showBanner(LeaguesListActivity.this, adLayout);
@@ -172,7 +173,7 @@ public class LeaguesListActivity extends DialogHostActivity {
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.emptyView.setVisibility(View.VISIBLE);
                 }
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 MatchAdapter categoryAdapter = new MatchAdapter(0);
                 categoryAdapter.items = categories;
                 categoryAdapter.context = this;
@@ -181,7 +182,7 @@ public class LeaguesListActivity extends DialogHostActivity {
                 e.printStackTrace();
             }
         } else {
-            showNoConnection();
+            showNoNetwork();
         }
     }
 

@@ -28,35 +28,33 @@ import m4.EmptyErrorListener;
 
 import org.json.JSONObject;
 
-import p3.RemoteConfig;
+import util.Prefs;
 
-import p4.NetworkHelper;
+import network.NetworkChecker;
 
-import r1.OneLeagueBinding;
+import binding.ActivityLeaguesMatchlistBinding;
 
-import t6.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import ui.DialogHostActivity;
 
-import x.UrlBuilder;
-
-import l1.ApiRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public class OneLeagueListActivity extends DialogHostActivity {
-    public OneLeagueBinding binding;
+    public ActivityLeaguesMatchlistBinding binding;
 
     public String categoryUrl;
     public ArrayList items;
-    public NetworkHelper networkHelper ;
+    public NetworkChecker networkHelper ;
     public SwipeRefreshLayout swipeRefresh;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The numeric layout id must match the layout behind OneLeagueBinding, because the result
-        // is cast to it.
-        binding = (OneLeagueBinding) ViewBinder.setContentView(this, 2131558430);
-        networkHelper = new NetworkHelper(this);
+        // The numeric layout id must match the layout behind ActivityLeaguesMatchlistBinding,
+        // because the result is cast to it.
+        binding = (ActivityLeaguesMatchlistBinding) ViewBinder.setContentView(this, 2131558430);
+        networkHelper = new NetworkChecker(this);
         // FLAG_SECURE blocks screenshots and screen recording of this window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
@@ -79,14 +77,14 @@ public class OneLeagueListActivity extends DialogHostActivity {
         // Any failure reading these config values leaves the custom banner as the layout defines
         // it, without stopping the screen.
         try {
-            String cBannerSwitch = RemoteConfig.getValue(this,"c_banner_show");
-            String cBannerTitle = RemoteConfig.getValue(this,"custom_ad_title");
-            String cBannerImage = RemoteConfig.getValue(this,"c_banner_image");
-            String cBannerWeb = RemoteConfig.getValue(this,"c_banner_url");
+            String cBannerSwitch = Prefs.getString(this,"c_banner_show");
+            String cBannerTitle = Prefs.getString(this,"custom_ad_title");
+            String cBannerImage = Prefs.getString(this,"c_banner_image");
+            String cBannerWeb = Prefs.getString(this,"c_banner_url");
             // The banner is shown only when c_banner_show is "1", in any letter case.
             if (cBannerSwitch.equalsIgnoreCase("1")) {
                 binding.bannerTitleView.setText(cBannerTitle);
-                ImageLoader.get().load(cBannerImage).into(binding.bannerImageView);
+                Picasso.get().load(cBannerImage).into(binding.bannerImageView);
                 binding.bannerButton.setOnClickListener(new ActionClickListener(this, 3, cBannerWeb));
                 binding.bannerLayout.setVisibility(View.VISIBLE);
 
@@ -99,14 +97,14 @@ public class OneLeagueListActivity extends DialogHostActivity {
 
         // When offline, categoryUrl stays null and no refresh listener is attached, so
         // pull-to-refresh has nothing to reload.
-        if (networkHelper.isOnline(this)){
+        if (networkHelper.isConnected(this)){
 
-            boolean isBanner = RemoteConfig.getValue(this,"banner_category").equals("1");
+            boolean isBanner = Prefs.getString(this,"banner_category").equals("1");
             if (isBanner) { ViewHelper.showBanner(this,findViewById(R.id.adView)); }
 
             // The "id" extra is appended to the configured base, so a base ending in "cat=" with
             // id "7" gives "...cat=7".
-            categoryUrl = UrlBuilder.start(RemoteConfig.getValue(this,"cat_list_url")).append(getIntent().getStringExtra("id")).toString();
+            categoryUrl = Prefs.getString(this,"cat_list_url") + getIntent().getStringExtra("id");
             swipeRefresh.setOnRefreshListener(new LeagueListCallback(this));
             loadList();
         }
@@ -127,9 +125,9 @@ public class OneLeagueListActivity extends DialogHostActivity {
         if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
 
         JSONObject params = new JSONObject();
-        ApiRequest request = new ApiRequest(categoryUrl, params,
+        JsonObjectRequest request = new JsonObjectRequest(categoryUrl, params,
                 new LeagueListCallback(this), new EmptyErrorListener(3));
-        RemoteConfig.getRequestQueue(getApplicationContext()).add(request);
+        NetworkChecker.getRequestQueue(getApplicationContext()).add(request);
     }
 
 
@@ -163,11 +161,11 @@ public class OneLeagueListActivity extends DialogHostActivity {
     }
 
     public final void insertNativeAds() {
-        String nativeSwitch = RemoteConfig.getValue(this, "is_mediation");
+        String nativeSwitch = Prefs.getString(this, "is_mediation");
 
-        String googleNative = RemoteConfig.getValue(this, "admob_native_priority");
-        String applovinNative = RemoteConfig.getValue(this, "applovin_native_priority");
-        String metaNative = RemoteConfig.getValue(this, "meta_native_priority");
+        String googleNative = Prefs.getString(this, "admob_native_priority");
+        String applovinNative = Prefs.getString(this, "applovin_native_priority");
+        String metaNative = Prefs.getString(this, "meta_native_priority");
 
         // Native ads are enabled if any one of the four flags is "1".
         boolean nativeEnabled =
@@ -189,7 +187,7 @@ public class OneLeagueListActivity extends DialogHostActivity {
             for (int i = 0; i < items.size(); i++) {
                 Object itemT = items.get(i);
                 if (itemT instanceof FrameLayout) {
-                    ViewHelper.loadNativeAd((FrameLayout) itemT, this, "big");
+                    ViewHelper.showNativeAd((FrameLayout) itemT, this, "big");
                 }
             }
         }
