@@ -48,9 +48,9 @@ public final class ScoreClickListener implements View.OnClickListener {
     private void handleInfoIvClick(View v) {
         ListHolder holder = (ListHolder) target;
         CountryItem item = (CountryItem) payload;
-        // holder.context must be a MainScoreLeagueActivity. The country string is passed on as the
+        // holder.context must be a MainScoreLeagueActivity. The league key is passed on as the
         // country extra.
         MainScoreLeagueActivity mSAct = (MainScoreLeagueActivity) holder.context;
-        mSAct.startActivity(new Intent(mSAct.getApplicationContext(), ScoresDetails_Activity.class).putExtra("country", item.country));
+        mSAct.startActivity(new Intent(mSAct.getApplicationContext(), ScoresDetails_Activity.class).putExtra("country", item.key));
     }
 }

@@ -16,29 +16,30 @@ import app.handlers.MainScoreLeagueClickListener;
 
 import ui.DialogHostActivity;
 
-import p1.NewsItem;
+import model.NewsItem;
 
-import p4.NetworkHelper;
+import network.NetworkChecker;
 
 import ads.ViewHelper;
 
-import r1.MainScoreBinding;
+import binding.ActivityScorerBinding;
 
-import t6.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 public class MainScoreLeagueActivity extends DialogHostActivity {
-    public MainScoreBinding binding;
+    public static int defaultCode;
+    public ActivityScorerBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The numeric layout id must match the layout that generates MainScoreBinding, because the
+        // The numeric layout id must match the layout that generates ActivityScorerBinding, because the
         // result is cast to it.
-        binding = (MainScoreBinding) ViewBinder.setContentView(this, 2131558435);
+        binding = (ActivityScorerBinding) ViewBinder.setContentView(this, 2131558435);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        NetworkHelper.init(this);
+        NetworkChecker.setup(this);
 
         ViewHelper.loadInterstitial(this);
         ViewHelper.showBanner(this, findViewById(R.id.adView));
@@ -56,11 +57,11 @@ public class MainScoreLeagueActivity extends DialogHostActivity {
         if (leagueItems.size() > 0) {
             binding.featuredCard.setVisibility(android.view.View.VISIBLE);
             NewsItem n = leagueItems.get(0);
-            ImageLoader.get().load(n.imageUrl).into(binding.featuredImage);
-            // The title gets the league in brackets, for example "Final (Cup)".
-            binding.featuredTitle.setText(n.title + " (" + n.league + ")");
-            binding.featuredLeague.setText(n.league);
-            binding.featuredSummary.setText(n.summary);
+            Picasso.get().load(n.imageUrl).into(binding.featuredImage);
+            // The title gets the date in brackets, for example "Final (12 May)".
+            binding.featuredTitle.setText(n.title + " (" + n.dateTime + ")");
+            binding.featuredLeague.setText(n.dateTime);
+            binding.featuredSummary.setText(n.description);
         } else {
             binding.featuredCard.setVisibility(android.view.View.GONE);
         }

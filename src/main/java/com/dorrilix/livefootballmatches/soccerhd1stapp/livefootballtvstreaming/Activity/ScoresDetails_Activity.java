@@ -13,26 +13,24 @@ import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R
 
 import java.util.ArrayList;
 
-import k1.ErrorListener;
-import k1.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import m0.UrlFormatter;
+import org.json.JSONObject;
 
 import app.handlers.DetailsClickListener;
 import app.handlers.ScoresDetailsListener;
 
 import ui.DialogHostActivity;
 
-import p3.RemoteConfig;
+import network.NetworkChecker;
 
-import r1.ScoresDetailsBinding;
+import binding.ActivityMatchDetailingBinding;
 
 import ads.ViewHelper;
 
-import l1.ApiRequest;
-
 public class ScoresDetails_Activity extends DialogHostActivity {
-    public ScoresDetailsBinding binding;
+    public ActivityMatchDetailingBinding binding;
     public RecyclerView recyclerView;
 
     public final ArrayList items = new ArrayList();
@@ -40,7 +38,7 @@ public class ScoresDetails_Activity extends DialogHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScoresDetailsBinding) ViewBinder.setContentView(this, 2131558434);
+        binding = (ActivityMatchDetailingBinding) ViewBinder.setContentView(this, 2131558434);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
@@ -48,7 +46,7 @@ public class ScoresDetails_Activity extends DialogHostActivity {
         ViewHelper.showBanner(this,findViewById(R.id.adView));
         String country = getIntent().getStringExtra("country");
         // The URL is built from a fixed prefix, the "country" extra and the "_small.json" suffix.
-        String dataUrl = UrlFormatter.join("https://fixtures.example/footapi/fixtures/", country, "_small.json");
+        String dataUrl = "https://fixtures.example/footapi/fixtures/" + country + "_small.json";
 
         recyclerView = this.findViewById(R.id.rvScoreList);
         loadScores(dataUrl);
@@ -74,9 +72,9 @@ public class ScoresDetails_Activity extends DialogHostActivity {
         items.clear();
 
         // The same listener class handles both success and error.
-        ApiRequest r = new ApiRequest(url,
-                (String) null, (ResponseListener) new ScoresDetailsListener(this), (ErrorListener) new ScoresDetailsListener(this));
-        RemoteConfig.getRequestQueue(getApplicationContext()).add(r);
+        JsonObjectRequest r = new JsonObjectRequest(url,
+                (JSONObject) null, (Response.Listener) new ScoresDetailsListener(this), (Response.ErrorListener) new ScoresDetailsListener(this));
+        NetworkChecker.getRequestQueue(getApplicationContext()).add(r);
 
     }
 }
