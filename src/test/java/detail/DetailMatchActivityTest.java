@@ -55,7 +55,6 @@ public class DetailMatchActivityTest {
         item.origin = "https://origin.example";
         item.cUrl = "3";
         item.eh1 = "h1";
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // TEMP until the lead fixes it globally
         MatchAdapter adapter = new MatchAdapter(1);
         adapter.context = RuntimeEnvironment.getApplication();
         new ActionClickListener(adapter, 7, item).onClick(null);
