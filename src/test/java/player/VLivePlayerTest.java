@@ -94,9 +94,11 @@ public class VLivePlayerTest {
     @Test
     public void playsTheStreamWithItsHeaders() throws Exception {
         VLivePlayer player = open(serve("/live.wav", 200, wav()));
-        // The spinner goes once the player is ready.
+        // The spinner goes once the player is ready; the short clip may already have ended.
         await(() -> player.binding.progressBar.getVisibility() == View.GONE);
-        assertEquals(Player.STATE_READY, player.videoPlayer.getPlaybackState());
+        int state = player.videoPlayer.getPlaybackState();
+        assertTrue(state == Player.STATE_READY || state == Player.STATE_ENDED);
+        assertNull(player.videoPlayer.getPlayerError());
         Headers headers = requests.get(0);
         assertEquals("https://ref.example/", headers.getFirst("Referer"));
         assertEquals("https://origin.example", headers.getFirst("Origin"));
