@@ -1,6 +1,7 @@
 // Stand-in for Google AdMob (not served; an ad network): the ad view that requests a banner or a
-// native ad for its unit id. A unit id loads a blank ad into the view; an empty or missing one fails.
-// The listener hears of it on the main thread after loadAd returns, as from the real SDK.
+// native ad for its unit id. A unit id loads a blank ad (a pink box) into the view; an empty or
+// missing one fails. The listener hears of it on the main thread after loadAd returns, as from the
+// real SDK.
 package H2;
 
 import android.content.Context;
@@ -34,6 +35,7 @@ public final class AdView extends FrameLayout {
             removeAllViews();
             addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT,
                     (int) (50 * getResources().getDisplayMetrics().density)));
+            setBackgroundColor(0xFFEC407A);
             listener.g0();
         });
     }

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -202,9 +203,23 @@ public class AppStart {
         Dialog d = dialog();
         View v = d != null ? find(d.getWindow().getDecorView(), label) : null;
         if (v == null) v = find(stack.peek().get().getWindow().getDecorView(), label);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        View target = v;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
         if (v == null) System.out.println("   (nothing shows \"" + label + "\")");
-        else v.performClick();
+        else if (target.isClickable()) target.performClick();
+        else tap(v);
+    }
+
+    /** A touch at the view's centre, for a word laid over the control it names. */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void back() {

@@ -1,6 +1,6 @@
-// Stand-in for Meta Audience Network (not served; an ad network): the banner view. A placement id loads a blank
-// ad into the view; an empty or missing one fails. The listener hears of it on the main thread after
-// loadAd returns, as from the real SDK.
+// Stand-in for Meta Audience Network (not served; an ad network): the banner view. A placement id
+// loads a blank ad (a pink box) into the view; an empty or missing one fails. The listener hears of it
+// on the main thread after loadAd returns, as from the real SDK.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -26,6 +26,7 @@ public final class AdView extends FrameLayout implements Ad {
             removeAllViews();
             addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT,
                     (int) (50 * getResources().getDisplayMetrics().density)));
+            setBackgroundColor(0xFFEC407A);
             listener.onAdLoaded(this);
         });
     }

@@ -1,4 +1,5 @@
-// Stand-in for Meta Audience Network (not served; an ad network): the view an ad's image or video goes in.
+// Stand-in for Meta Audience Network (not served; an ad network): the view an ad's image or video goes
+// in (a pink box).
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,5 +9,6 @@ import android.widget.FrameLayout;
 public final class MediaView extends FrameLayout {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFFEC407A);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for AppLovin MAX (not served; an ad network): the banner view. A unit id loads a blank ad into
-// the view, which is then displayed; an empty or missing id fails. The listener hears of it on the
-// main thread after loadAd returns, as from the real SDK.
+// Stand-in for AppLovin MAX (not served; an ad network): the banner view. A unit id loads a blank ad
+// (a pink box) into the view, which is then displayed; an empty or missing id fails. The listener
+// hears of it on the main thread after loadAd returns, as from the real SDK.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -35,6 +35,7 @@ public final class MaxAdView extends FrameLayout {
             removeAllViews();
             addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT,
                     (int) (50 * getResources().getDisplayMetrics().density)));
+            setBackgroundColor(0xFFEC407A);
             MaxAd ad = new MaxAd(this);
             listener.onAdLoaded(ad);
             listener.onAdDisplayed(ad);

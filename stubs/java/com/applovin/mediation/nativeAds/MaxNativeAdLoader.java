@@ -1,5 +1,5 @@
 // Stand-in for AppLovin MAX (not served; an ad network): the native ad loader. A unit id loads a blank ad
-// rendered in a new native ad view; an empty or missing id fails. The listener hears of it on the
+// (a pink box) rendered in a new native ad view; an empty or missing id fails. The listener hears of it on the
 // main thread after loadAd returns, as from the real SDK. destroy empties the ad's view.
 package com.applovin.mediation.nativeAds;
 
@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -33,7 +34,9 @@ public final class MaxNativeAdLoader {
                 return;
             }
             MaxNativeAdView view = new MaxNativeAdView(context);
-            view.addView(new View(context));
+            view.addView(new View(context), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    (int) (50 * context.getResources().getDisplayMetrics().density)));
+            view.setBackgroundColor(0xFFEC407A);
             target.onNativeAdLoaded(view, new MaxAd(view));
         });
     }
