@@ -52,6 +52,7 @@ public class AppStart {
 
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final AtomicInteger pending = new AtomicInteger();
+    private final List<Intent> started = new ArrayList<>();
     private Application app;
     private int shot;
     private int toasts;
@@ -83,11 +84,11 @@ public class AppStart {
         boolean shown = false;
         settle();
         while (true) {
-            if (intent == null) intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null) intent = nextStarted();
             if (intent == null) {
                 ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
                 settle();
-                intent = shadowOf(app).getNextStartedActivity();
+                intent = nextStarted();
             }
             if (intent == null) break;
             if (intent.getComponent() == null) {
@@ -109,6 +110,13 @@ public class AppStart {
             intent = null;
         }
         if (dropFinished() || !shown) print();
+    }
+
+    /** The next activity the app started, oldest first (Robolectric hands back the newest first). */
+    private Intent nextStarted() {
+        int end = started.size();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(end, i);
+        return started.isEmpty() ? null : started.remove(0);
     }
 
     /** Idles the main looper while time passes, until no request is pending and nothing is due. */
