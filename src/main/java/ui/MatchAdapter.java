@@ -132,9 +132,9 @@ public final class MatchAdapter extends RecyclerView.Adapter {
                     try {
                         // Any "vs" substring matches, even inside a word. "Arsenal vs Chelsea"
                         // splits into "Arsenal " and " Chelsea", keeping the spaces. "Team vs"
-                        // yields one element, so split[1] throws.
+                        // keeps its empty away team.
                         if (channelItem.title.contains("vs")) {
-                            String[] split = channelItem.title.split("vs");
+                            String[] split = channelItem.title.split("vs", -1);
                             matchViewHolder.homeTeam.setText(split[0]);
                             matchViewHolder.awayTeam.setText(split[1]);
                             matchViewHolder.homeTeam.setVisibility(View.VISIBLE);

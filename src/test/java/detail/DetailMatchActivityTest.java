@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -40,8 +41,12 @@ public class DetailMatchActivityTest {
     private static final String PAST = "01-01-2020 18:00";
     private static final String PLAYER = "com.example.player";
 
-    /** Opens the detail screen the way a match row does. */
     private DetailMatchActivity open(String type, String liveTime) {
+        return controller(type, liveTime).get();
+    }
+
+    /** Opens the detail screen the way a match row does. */
+    private ActivityController<DetailMatchActivity> controller(String type, String liveTime) {
         ChannelItem item = new ChannelItem();
         item.channelName = "Arsenal vs Chelsea";
         item.channelType = type;
@@ -59,7 +64,7 @@ public class DetailMatchActivityTest {
         adapter.context = RuntimeEnvironment.getApplication();
         new ActionClickListener(adapter, 7, item).onClick(null);
         Intent intent = shadowOf((Application) adapter.context).getNextStartedActivity();
-        return Robolectric.buildActivity(DetailMatchActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailMatchActivity.class, intent).setup();
     }
 
     private Intent watch(DetailMatchActivity activity) {
@@ -86,6 +91,15 @@ public class DetailMatchActivityTest {
         assertTrue(activity.binding.liveBadge.getText().toString().matches("TIME LEFT: 0[12]:[0-5]\\d:[0-5]\\d"));
         new MatchCountdownTimer(activity, 60_000, System.currentTimeMillis() - 2_000).onTick(58_000);
         assertEquals("\uD83D\uDD34 LIVE", activity.binding.liveBadge.getText().toString());
+        new MatchCountdownTimer(activity, 60_000, System.currentTimeMillis() + 2 * 86_400_000L + 12_600_000L).onTick(58_000);
+        assertTrue(activity.binding.liveBadge.getText().toString().matches("TIME LEFT: 2d 03:(29|30):[0-5]\\d"));
+    }
+
+    @Test
+    public void unreadableStartTimeShowsNoBadgeAndStillWatches() {
+        DetailMatchActivity activity = open("embed", "");
+        assertEquals("", activity.binding.liveBadge.getText().toString());
+        assertEquals(EPlayerActivity.class.getName(), watch(activity).getComponent().getClassName());
     }
 
     @Test
@@ -142,9 +156,13 @@ public class DetailMatchActivityTest {
 
     @Test
     public void urlphpTakesFirstMediaRequestAsStream() {
-        DetailMatchActivity activity = open("URLPHP", PAST);
+        ActivityController<DetailMatchActivity> controller = controller("URLPHP", PAST);
+        DetailMatchActivity activity = controller.get();
         WebView page = activity.findViewById(R.id.sourceWebView);
         assertEquals("https://streams.example/page.php", shadowOf(page).getLastLoadedUrl());
+        // Leaving the screen briefly keeps the page that captures the stream.
+        controller.pause().resume();
+        assertFalse(shadowOf(page).wasDestroyCalled());
         Dialog loader = ShadowDialog.getLatestDialog();
         shadowOf(page).getWebViewClient().onLoadResource(page, "https://streams.example/player.js");
         assertTrue(loader.isShowing());

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity.EPlayerActivity;
 
@@ -17,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import util.Prefs;
 
@@ -52,6 +58,17 @@ public class EPlayerActivityTest {
     public void adTimersRunAndStopWithTheScreen() {
         ActivityController<EPlayerActivity> controller = play("https://player.example/embed/1");
         EPlayerActivity activity = controller.get();
+        // Each period shows one interstitial, which posts the next one once.
+        int[] reposts = {0};
+        activity.interHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message message, long uptimeMillis) {
+                reposts[0]++;
+                return super.sendMessageAtTime(message, uptimeMillis);
+            }
+        };
+        ShadowLooper.idleMainLooper(90, TimeUnit.SECONDS);
+        assertEquals(1, reposts[0]);
         assertTrue(activity.bannerHandler.hasCallbacks(activity.bannerRunnable));
         assertTrue(activity.interHandler.hasCallbacks(activity.interRunnable));
         controller.pause();

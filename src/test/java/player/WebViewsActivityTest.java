@@ -1,11 +1,13 @@
 package player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity.StartMainSplashActivity;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity.WebViewsActivity;
@@ -43,5 +45,12 @@ public class WebViewsActivityTest {
         assertEquals(View.VISIBLE, web.progressBar.getVisibility());
         webView.getWebChromeClient().onProgressChanged(web.webView, 100);
         assertEquals(View.GONE, web.progressBar.getVisibility());
+
+        // A window the page opens goes to an outside viewer; with no link under it, nothing opens.
+        webView.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.UNKNOWN_TYPE, null));
+        assertFalse(webView.getWebChromeClient().onCreateWindow(web.webView, false, false, null));
+        webView.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://out.example/"));
+        assertFalse(webView.getWebChromeClient().onCreateWindow(web.webView, false, true, null));
+        assertEquals("https://out.example/", shadowOf(web).getNextStartedActivity().getDataString());
     }
 }

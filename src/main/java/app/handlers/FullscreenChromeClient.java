@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -45,12 +46,19 @@ public final class FullscreenChromeClient extends WebChromeClient {
             boolean isDialog,
             boolean isUserGesture,
             Message resultMsg) {
-        // Opens the URL under the last hit test in an external viewer. Returning false means the
-        // WebView creates no window and resultMsg is never sent.
+        // Opens the URL under the last hit test in an external viewer, when there is one and an app
+        // takes it. Returning false means the WebView creates no window and resultMsg is never sent.
         String imgUrl = webView.getHitTestResult().getExtra();
+        if (imgUrl == null) {
+            return false;
+        }
         Context context1 = webView.getContext();
         Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(imgUrl));
-        context1.startActivity(urlIntent);
+        try {
+            context1.startActivity(urlIntent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         return false;
     }
 

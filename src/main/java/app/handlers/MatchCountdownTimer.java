@@ -48,11 +48,12 @@ public final class MatchCountdownTimer extends CountDownTimer {
         long milliLeft = endTime - calendar.getTimeInMillis();
 
         long DAY_IN_MILLI = 86400000; // Number of milliseconds in 24 hours
-        milliLeft -= milliLeft / DAY_IN_MILLI * 3600000;
+        long days = milliLeft / DAY_IN_MILLI;
+        milliLeft -= days * DAY_IN_MILLI;
 
         long HOUR_IN_MILLI = 3600000;
         // With under a day left, e.g. 5,025,000 ms splits into 1 h, 23 min, 45 s and shows
-        // 01:23:45.
+        // 01:23:45; whole days go before it, as in 2d 01:23:45.
         long hours = milliLeft / HOUR_IN_MILLI;
         milliLeft = milliLeft - (hours * HOUR_IN_MILLI);
 
@@ -79,7 +80,7 @@ public final class MatchCountdownTimer extends CountDownTimer {
             String leftHour = String.format("%02d", hours),
                     leftMin = String.format("%02d", mins),
                     leftSec = String.format("%02d", secs);
-            activity.binding.liveBadge.setText("TIME LEFT: " + leftHour + ":" + leftMin + ":" + leftSec);
+            activity.binding.liveBadge.setText("TIME LEFT: " + (days > 0 ? days + "d " : "") + leftHour + ":" + leftMin + ":" + leftSec);
         }
     }
 }

@@ -153,7 +153,7 @@ public class DetailMatchActivity extends DialogHostActivity {
         binding.categoryText.setText(intent.getStringExtra("category_name"));
         try {
             if (intent.getStringExtra("channel_name").contains("vs")) {
-                String[] split = intent.getStringExtra("channel_name").split("vs");
+                String[] split = intent.getStringExtra("channel_name").split("vs", -1);
                 binding.homeTeamText.setText(split[0]);
                 binding.awayTeamText.setText(split[1]);
                 binding.homeTeamText.setVisibility(View.VISIBLE);
@@ -201,20 +201,23 @@ public class DetailMatchActivity extends DialogHostActivity {
         } catch (ParseException e2) {
             e2.printStackTrace();
         }
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(date3.getTime() - date2.getTime());
-        long parseLong = Long.parseLong(Long.toString(date2.getTime() / 1000)) * 1000;
-        if (seconds > 0) {
-            AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-            alphaAnimation.setDuration(300);
-            alphaAnimation.setStartOffset(20);
-            alphaAnimation.setRepeatMode(Animation.REVERSE);
-            alphaAnimation.setRepeatCount(Animation.INFINITE);
-            binding.liveBadge.startAnimation(alphaAnimation);
-            binding.liveBadge.setBackgroundColor(Color.RED);
-            binding.liveBadge.setText("\uD83D\uDD34 LIVE");
-            binding.liveBadge.setTextColor(Color.WHITE);
-        } else {
-            this.countDownTimer = new MatchCountdownTimer(this, parseLong, parseLong).start();
+        // An unreadable start time shows neither the LIVE badge nor a countdown.
+        if (date2 != null) {
+            long seconds = TimeUnit.MILLISECONDS.toSeconds(date3.getTime() - date2.getTime());
+            long parseLong = Long.parseLong(Long.toString(date2.getTime() / 1000)) * 1000;
+            if (seconds > 0) {
+                AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+                alphaAnimation.setDuration(300);
+                alphaAnimation.setStartOffset(20);
+                alphaAnimation.setRepeatMode(Animation.REVERSE);
+                alphaAnimation.setRepeatCount(Animation.INFINITE);
+                binding.liveBadge.startAnimation(alphaAnimation);
+                binding.liveBadge.setBackgroundColor(Color.RED);
+                binding.liveBadge.setText("\uD83D\uDD34 LIVE");
+                binding.liveBadge.setTextColor(Color.WHITE);
+            } else {
+                this.countDownTimer = new MatchCountdownTimer(this, parseLong, parseLong).start();
+            }
         }
         binding.descriptionWebView.getSettings().setJavaScriptEnabled(true);
         binding.descriptionWebView.requestFocusFromTouch();
@@ -232,6 +235,9 @@ public class DetailMatchActivity extends DialogHostActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
         if (this.webView != null) {
             try {
                 this.webView.clearHistory();
@@ -249,13 +255,17 @@ public class DetailMatchActivity extends DialogHostActivity {
         super.onPause();
         if (this.webView != null) {
             try {
-                this.webView.clearHistory();
-                this.webView.clearCache(true);
-                this.webView.clearView();
-                this.webView.destroy();
-                this.webView = null;
+                this.webView.onPause();
             } catch (Exception e) {
             }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.webView != null) {
+            this.webView.onResume();
         }
     }
 }

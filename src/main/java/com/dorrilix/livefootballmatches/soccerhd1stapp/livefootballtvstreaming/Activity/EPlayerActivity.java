@@ -110,10 +110,13 @@ public class EPlayerActivity extends DialogHostActivity {
         super.onResume();
         int PARAM_VALUE = Prefs.getInt(this, "banner_timer");
         int PARAM_VALUE2 = Prefs.getInt(this, "inter_timer");
-        // The banner timer only exists when the video screen banner is enabled
+        // The banner timer only exists when the video screen banner is enabled. Each timer is
+        // cleared first, since onCreate has already posted it on the first resume.
         if (bannerHandler != null) {
+            bannerHandler.removeCallbacks(bannerRunnable);
             bannerHandler.postDelayed(bannerRunnable, PARAM_VALUE);
         }
+        interHandler.removeCallbacks(interRunnable);
         interHandler.postDelayed(interRunnable, PARAM_VALUE2);
     }
 }
