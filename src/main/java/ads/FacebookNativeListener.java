@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -69,12 +70,12 @@ public final class FacebookNativeListener implements NativeAdListener {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         LinearLayout adView = layoutSize.equals("small") ?
-                (LinearLayout) inflater.inflate(2131558490, nativeAdLayout, false) :
-                (LinearLayout) inflater.inflate(2131558489, nativeAdLayout, false);
+                (LinearLayout) inflater.inflate(R.layout.native_ad_small, nativeAdLayout, false) :
+                (LinearLayout) inflater.inflate(R.layout.native_ad_big, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
         // Add the ad choices view.
-        LinearLayout adChoicesContainer = adView.findViewById(2131361865);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         // The options view needs both the ad and its NativeAdLayout, so it is created after the
         // layout exists.
         AdOptionsView adOptionsView = new AdOptionsView(activity, ViewHelper.facebookNativeAd, nativeAdLayout);
@@ -83,13 +84,13 @@ public final class FacebookNativeListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = adView.findViewById(2131362291);
-        TextView nativeAdTitle = adView.findViewById(2131362295);
-        MediaView nativeAdMedia = adView.findViewById(2131362292);
-        TextView nativeAdSocialContext = adView.findViewById(2131362293);
-        TextView nativeAdBody = adView.findViewById(2131362289);
-        TextView sponsoredLabel = adView.findViewById(2131362294);
-        TextView nativeAdCallToAction = adView.findViewById(2131362290);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(ViewHelper.facebookNativeAd.getAdvertiserName());

@@ -1,6 +1,6 @@
 package binding;
 
-import a0.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 
 /** Views of activity_embed_player that EPlayerActivity reads. */
-public class ActivityEmbedPlayerBinding extends d_2 {
+public class ActivityEmbedPlayerBinding extends ViewDataBinding {
     public final WebView webView;
 
     public ActivityEmbedPlayerBinding(View root) {

@@ -1,6 +1,6 @@
 package binding;
 
-import a0.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 
 /** Binding of layout activity_leagues_matchlist: finds its views in the root. */
-public class ActivityLeaguesMatchlistBinding extends d_2 {
+public class ActivityLeaguesMatchlistBinding extends ViewDataBinding {
     public final Button backButton;
     public final Button searchButton;
     public final Button refreshButton;

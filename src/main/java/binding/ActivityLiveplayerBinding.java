@@ -1,6 +1,6 @@
 package binding;
 
-import a0.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /** Binding of layout activity_liveplayer. */
-public class ActivityLiveplayerBinding extends d_2 {
+public class ActivityLiveplayerBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

@@ -1,6 +1,6 @@
 package binding;
 
-import a0.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 
 /** Binding of layout activity_match_detailing: finds its views in the root. */
-public class ActivityMatchDetailingBinding extends d_2 {
+public class ActivityMatchDetailingBinding extends ViewDataBinding {
     public final ImageView homeButton;
     public final ImageView liveButton;
     public final ImageView tableButton;

@@ -1,6 +1,6 @@
 package binding;
 
-import a0.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 
 /** Views of activity_matches_detail that DetailMatchActivity reads. */
-public class ActivityMatchesDetailBinding extends d_2 {
+public class ActivityMatchesDetailBinding extends ViewDataBinding {
     public final Button backButton;
     public final Button shareButton;
     public final Button favoriteButton;

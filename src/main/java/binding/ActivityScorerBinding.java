@@ -1,6 +1,6 @@
 package binding;
 
-import a0.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 
 /** Binding of layout activity_scorer. */
-public class ActivityScorerBinding extends d_2 {
+public class ActivityScorerBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

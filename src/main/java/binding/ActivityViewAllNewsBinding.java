@@ -1,6 +1,6 @@
 package binding;
 
-import a0.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 
 /** Binding of layout activity_view_all_news. */
-public class ActivityViewAllNewsBinding extends d_2 {
+public class ActivityViewAllNewsBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

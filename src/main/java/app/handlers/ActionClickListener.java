@@ -142,15 +142,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     final Dialog dialog = new Dialog(activity);
                     // The dialog is not cancelable, so only its two buttons close it.
                     dialog.setCancelable(false);
-                    dialog.setContentView(2131558475);
+                    dialog.setContentView(R.layout.dialog_install_player);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Uses 90% of the screen width, e.g. a 1080 px wide screen gives 972 px.
                     int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9);
                     dialog.getWindow().setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // This button reuses this class with action 1 and the dialog as payload, which
                     // opens the store page for the player app.
-                    dialog.findViewById(2131362060).setOnClickListener(new ActionClickListener(activity, 1, dialog));
-                    dialog.findViewById(2131362007).setOnClickListener(new DismissClickListener(dialog, 0));
+                    dialog.findViewById(R.id.btnInstall).setOnClickListener(new ActionClickListener(activity, 1, dialog));
+                    dialog.findViewById(R.id.btnCancel).setOnClickListener(new DismissClickListener(dialog, 0));
                     if (dialog.getWindow() != null) {
                         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                     }

@@ -2,27 +2,27 @@
 // has no layouts, so it maps none.
 package androidx.databinding.library.baseAdapters;
 
-import a0.a_2;
-import a0.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 
 import java.util.Collections;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List<a_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
     @Override
-    public d_2 b(int layoutId, View view) {
+    public ViewDataBinding getDataBinder(int layoutId, View view) {
         return null;
     }
 
     @Override
-    public d_2 c(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming;
 
-import a0.a_2;
-import a0.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,13 +35,13 @@ import binding.ActivityViewAllNewsBinding;
  * Turns a layout id and its inflated root view into the matching binding, checking the root view's
  * tag first.
  */
-public class DataBinderMapperImpl extends a_2 {
-  // Maps each layout id to its case in b(int, View)
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // Maps each layout id to its case in getDataBinder(int, View)
   public static final SparseIntArray layoutIds = new SparseIntArray(9);
 
   static {
     // Case numbers start at 1 and must stay positive, because 0 is the "not found" value tested in
-    // b and c.
+    // both getDataBinder methods.
     layoutIds.put(R.layout.activity_embed_player, 1);
     layoutIds.put(R.layout.activity_leagues_home, 2);
     layoutIds.put(R.layout.activity_leagues_matchlist, 3);
@@ -54,15 +54,15 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List<a_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single mapper added.
-    ArrayList<a_2> result = new ArrayList<a_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final d_2 b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(int layoutId, View view) {
     // SparseIntArray.get returns 0 for a key it lacks, so an id not in layoutIds yields 0 and goes
     // straight to the null return.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -95,10 +95,10 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  4: {
           if ("layout/activity_liveplayer_0".equals(tag)) {
-            // The count passed to V is one more than the highest index cast below: indices 0 to 6
-            // here give 7, 0 to 14 in case 7 give 15, 0 to 9 in case 8 give 10, and 0 to 8 in case
-            // 9 give 9. Keep them in step when a view is added.
-            Object[] bindings = d_2.V(view, 7, ActivityLiveplayerBinding.viewsWithIds);
+            // The count passed to mapBindings is one more than the highest index cast below:
+            // indices 0 to 6 here give 7, 0 to 14 in case 7 give 15, 0 to 9 in case 8 give 10, and
+            // 0 to 8 in case 9 give 9. Keep them in step when a view is added.
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, ActivityLiveplayerBinding.viewsWithIds);
             LinearLayout linearLayout4 = (LinearLayout) bindings[4];
             ImageView imageView6 = (ImageView) bindings[6];
             PlayerView playerView2 = (PlayerView) bindings[2];
@@ -108,20 +108,20 @@ public class DataBinderMapperImpl extends a_2 {
             VideoView videoView1 = (VideoView) bindings[1];
             ActivityLiveplayerBinding binding = new ActivityLiveplayerBinding(view, imageView6, playerView2,
                 relativeLayout0, animationView3, imageView5, videoView1);
-            // All bits are set first, then the flags drop to 1 under the binding's lock before W()
-            // runs; cases 7 to 9 repeat this order.
+            // All bits are set first, then the flags drop to 1 under the binding's lock before
+            // executePendingBindings() runs; cases 7 to 9 repeat this order.
             binding.dirtyFlags = -1L;
             // Case 4 clears the tag through the binding's rootLayout field rather than
-            // bindings[0], and tags the view itself instead of calling X(view).
+            // bindings[0], and tags the view itself instead of calling setRootTag(view).
             binding.rootLayout.setTag(null);
             // Tags the root view with its binding
-            view.setTag(2131362035, binding);
+            view.setTag(R.id.dataBinding, binding);
             // A long write is not guaranteed atomic in Java outside a lock or volatile field, so
             // the store of 1L is done while holding the binding's monitor.
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.W();
+            binding.executePendingBindings();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_liveplayer is invalid. Received: " + tag);
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  7: {
           if ("layout/activity_scorer_0".equals(tag)) {
-            Object[] bindings = d_2.V(view, 15, ActivityScorerBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 15, ActivityScorerBinding.viewsWithIds);
             LinearLayout linearLayout14 = (LinearLayout) bindings[14];
             TextView textView9 = (TextView) bindings[9];
             TextView textView2 = (TextView) bindings[2];
@@ -159,18 +159,18 @@ public class DataBinderMapperImpl extends a_2 {
                 imageView8, imageView4, imageView5, relativeLayout6, imageView3);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.X(view);
+            binding.setRootTag(view);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.W();
+            binding.executePendingBindings();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_scorer is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_splash_0".equals(tag)) {
-            Object[] bindings = d_2.V(view, 10, ActivitySplashBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 10, ActivitySplashBinding.viewsWithIds);
             LottieAnimationView animationView2 = (LottieAnimationView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
             ImageView imageView7 = (ImageView) bindings[7];
@@ -184,18 +184,18 @@ public class DataBinderMapperImpl extends a_2 {
                 button9, textView8, textView4);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.X(view);
+            binding.setRootTag(view);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.W();
+            binding.executePendingBindings();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_view_all_news_0".equals(tag)) {
-            Object[] bindings = d_2.V(view, 9, ActivityViewAllNewsBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 9, ActivityViewAllNewsBinding.viewsWithIds);
             ImageView imageView2 = (ImageView) bindings[2];
             LinearLayout linearLayout8 = (LinearLayout) bindings[8];
             TextView textView3 = (TextView) bindings[3];
@@ -208,11 +208,11 @@ public class DataBinderMapperImpl extends a_2 {
                 imageView5, imageView6, recyclerView7, imageView4);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.X(view);
+            binding.setRootTag(view);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.W();
+            binding.executePendingBindings();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_view_all_news is invalid. Received: " + tag);
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final d_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] below is never read out of range.
     if(views.length == 0) {
       return null;
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends a_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
-    // Every path of c ends in null or the tag exception; a mapped id only adds the check on
+    // Every path of this getDataBinder ends in null or the tag exception; a mapped id only adds the check on
     // views[0].
     return null;
   }

@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import a0.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -65,7 +65,7 @@ public class DetailMatchActivity extends DialogHostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityMatchesDetailBinding) ViewBinder.setContentView(this, 2131558433);
+        this.binding = (ActivityMatchesDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_matches_detail);
         getWindow().setFlags(67108864, 67108864);
         getWindow().setFlags(8192, 8192);
         Intent intent = getIntent();

@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import a0.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -40,7 +40,7 @@ public class EPlayerActivity extends DialogHostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
-        binding = (ActivityEmbedPlayerBinding) ViewBinder.setContentView(this, 2131558428);
+        binding = (ActivityEmbedPlayerBinding) DataBindingUtil.setContentView(this, R.layout.activity_embed_player);
         this.checker = new NetworkChecker(this);
         String video_screen = Prefs.getString(EPlayerActivity.this, "video_screen");
         if (video_screen.equals("1")) {

@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import a0.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -82,7 +82,7 @@ public class LeaguesListActivity extends DialogHostActivity {
             try {
                 Dialog dialog = new Dialog(this);
                 dialog.setCancelable(true);
-                dialog.setContentView(2131558477);
+                dialog.setContentView(R.layout.dialog_exit);
                 ColorDrawable colorDrawable = new ColorDrawable(0);
                 dialog.getWindow().setBackgroundDrawable(colorDrawable);
                 int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
@@ -92,7 +92,7 @@ public class LeaguesListActivity extends DialogHostActivity {
                 View btnNo = dialog.findViewById(R.id.btnNo);
                 btnNo.setOnClickListener(new DialogButtonListener(this, dialog, 1));
                 if (dialog.getWindow() != null) {
-                    dialog.getWindow().getAttributes().windowAnimations = 2132017154;
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 }
                 dialog.show();
             } catch (Exception e) {
@@ -110,7 +110,7 @@ public class LeaguesListActivity extends DialogHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityLeaguesHomeBinding) ViewBinder.setContentView(this, 2131558429);
+        binding = (ActivityLeaguesHomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_leagues_home);
         checker = new NetworkChecker(this);
         getWindow().setFlags(8192, 8192);
         NetworkChecker.setup(this);

@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import a0.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -35,7 +35,7 @@ public class MainScoreLeagueActivity extends DialogHostActivity {
         super.onCreate(savedInstanceState);
         // The numeric layout id must match the layout that generates ActivityScorerBinding, because the
         // result is cast to it.
-        binding = (ActivityScorerBinding) ViewBinder.setContentView(this, 2131558435);
+        binding = (ActivityScorerBinding) DataBindingUtil.setContentView(this, R.layout.activity_scorer);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 

@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import a0.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +53,7 @@ public class OneLeagueListActivity extends DialogHostActivity {
 
         // The numeric layout id must match the layout behind ActivityLeaguesMatchlistBinding,
         // because the result is cast to it.
-        binding = (ActivityLeaguesMatchlistBinding) ViewBinder.setContentView(this, 2131558430);
+        binding = (ActivityLeaguesMatchlistBinding) DataBindingUtil.setContentView(this, R.layout.activity_leagues_matchlist);
         networkHelper = new NetworkChecker(this);
         // FLAG_SECURE blocks screenshots and screen recording of this window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,

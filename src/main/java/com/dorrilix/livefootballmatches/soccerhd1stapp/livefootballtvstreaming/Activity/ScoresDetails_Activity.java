@@ -2,7 +2,7 @@ package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.
 
 import B1.ScoresRefreshListener;
 
-import a0.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -38,7 +38,7 @@ public class ScoresDetails_Activity extends DialogHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMatchDetailingBinding) ViewBinder.setContentView(this, 2131558434);
+        binding = (ActivityMatchDetailingBinding) DataBindingUtil.setContentView(this, R.layout.activity_match_detailing);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 

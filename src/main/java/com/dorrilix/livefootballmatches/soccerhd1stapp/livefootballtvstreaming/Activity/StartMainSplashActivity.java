@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import a0.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -62,7 +62,7 @@ public class StartMainSplashActivity extends DialogHostActivity {
         FirebaseMessaging m = FirebaseMessaging.getInstance();
 
         m.subscribeToTopic(getString(R.string.notification_topic));
-        binding = (ActivitySplashBinding) ViewBinder.setContentView(this, 2131558436);
+        binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         binding.versionText.setText("Version : #6.0.0");
         if (networkHelper.isConnected(this)){
             // Three of the lists are cleared before the request so that a relaunch does not append

@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import a0.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -53,7 +53,7 @@ public class VLivePlayer extends DialogHostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
-        binding = (ActivityLiveplayerBinding) ViewBinder.setContentView(this, R.layout.activity_liveplayer);
+        binding = (ActivityLiveplayerBinding) DataBindingUtil.setContentView(this, R.layout.activity_liveplayer);
         binding.videoView.setOnPreparedListener(new LoopingPreparedListener());
         if (Prefs.getString(this, "video_screen").equals("1")) {
             bannerHandler = new Handler(Looper.myLooper());

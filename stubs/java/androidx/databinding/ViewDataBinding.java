@@ -1,19 +1,19 @@
 // Stand-in for the data binding runtime's ViewDataBinding (not served on Maven Central): the base of
 // every generated binding. The app's layouts hold no binding expressions, so a binding is its views.
-package a0;
+package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class d_2 {
+public abstract class ViewDataBinding {
     /** The view tag under which a root keeps its binding: the app's pinned R.id.dataBinding. */
     public static final int BINDING_TAG = 0x7f0a00f3;
 
     public final View root;
     public long dirtyFlags;
 
-    protected d_2(View root) {
+    protected ViewDataBinding(View root) {
         this.root = root;
     }
 
@@ -25,7 +25,7 @@ public abstract class d_2 {
      * Collects a layout's views: the root at index 0, and each view whose id viewsWithIds names at
      * that index.
      */
-    public static Object[] V(View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapViews(root, bindings, viewsWithIds);
@@ -48,14 +48,14 @@ public abstract class d_2 {
     }
 
     /** Runs the pending bindings; with no expressions in the layouts, that clears the dirty flags. */
-    public void W() {
+    public void executePendingBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     /** Tags the root view with this binding. */
-    public void X(View view) {
+    public void setRootTag(View view) {
         view.setTag(BINDING_TAG, this);
     }
 }

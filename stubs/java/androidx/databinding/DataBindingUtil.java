@@ -1,6 +1,6 @@
 // Stand-in for the data binding runtime's DataBindingUtil (not served on Maven Central): sets an
 // activity's layout and hands back the binding that the app's mapper makes for it.
-package a0;
+package androidx.databinding;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,32 +9,32 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewBinder {
-    private ViewBinder() {
+public final class DataBindingUtil {
+    private DataBindingUtil() {
     }
 
-    public static d_2 setContentView(Activity activity, int layoutId) {
+    public static ViewDataBinding setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(activity.getPackageName(), content.getChildAt(0), layoutId);
     }
 
     /** Asks the app's DataBinderMapperImpl, then the mappers it depends on, for the binding. */
-    static d_2 bind(String packageName, View root, int layoutId) {
-        List<a_2> mappers = new ArrayList<>();
+    static ViewDataBinding bind(String packageName, View root, int layoutId) {
+        List<DataBinderMapper> mappers = new ArrayList<>();
         try {
-            mappers.add((a_2) Class.forName(packageName + ".DataBinderMapperImpl")
+            mappers.add((DataBinderMapper) Class.forName(packageName + ".DataBinderMapperImpl")
                     .getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No data binding mapper in " + packageName, e);
         }
         for (int i = 0; i < mappers.size(); i++) {
-            a_2 mapper = mappers.get(i);
-            d_2 binding = mapper.b(layoutId, root);
+            DataBinderMapper mapper = mappers.get(i);
+            ViewDataBinding binding = mapper.getDataBinder(layoutId, root);
             if (binding != null) {
                 return binding;
             }
-            mappers.addAll(mapper.a());
+            mappers.addAll(mapper.collectDependencies());
         }
         return null;
     }
