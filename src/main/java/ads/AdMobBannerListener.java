@@ -1,13 +1,14 @@
 package ads;
 
-import H2.i_2;
-
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class AdMobBannerListener extends H2.a_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class AdMobBannerListener extends AdListener {
 
 
     public final FrameLayout container;
@@ -23,8 +24,8 @@ public final class AdMobBannerListener extends H2.a_2 {
     }
 
     @Override
-    public final void b(i_2 error) {
-        Log.e("FootballAppTag", "onAdFailedToLoad: " + error.c);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.e("FootballAppTag", "onAdFailedToLoad: " + error.message);
         // With showOnFailure set, a fallback native ad is requested with the same layout size (held
         // in adUnitId) and flag. Otherwise the container is hidden.
         if (showOnFailure) {
@@ -35,6 +36,6 @@ public final class AdMobBannerListener extends H2.a_2 {
     }
 
     @Override
-    public final void g0() {
+    public final void onAdLoaded() {
     }
 }

@@ -1,17 +1,19 @@
 package ads;
 
-import H2.i_2;
-
-import M2.J_2;
-import M2.s_2;
-
 import android.app.Activity;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.P9;
+import com.google.ads.mediation.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
-public final class AdMobInterstitialListener extends R2.b_2 {
+public final class AdMobInterstitialListener extends InterstitialAdLoadCallback {
 
     public final Boolean shouldShow;
     public final Activity activity;
@@ -22,8 +24,8 @@ public final class AdMobInterstitialListener extends R2.b_2 {
     }
 
     @Override
-    public final void b(i_2 error) {
-        Log.i("FootballAppTag", "onFailed Interstitial Admob " + error.c);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.i("FootballAppTag", "onFailed Interstitial Admob " + error.message);
         ViewHelper.admobInterstitial = null;
         // shouldShow is unboxed here, so it must not be null. A reload is requested only when it
         // is true.
@@ -33,23 +35,23 @@ public final class AdMobInterstitialListener extends R2.b_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // Caches the loaded ad in ViewHelper before attaching the callback, so it is stored even
         // if attaching fails.
-        R2.a_2 interstitialAd = ViewHelper.admobInterstitial = (R2.a_2) o;
+        ViewHelper.admobInterstitial = ad;
         Log.i("FootballAppTag", "onAdLoaded Interstitial Admob");
-        com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this);
-        // Throws ClassCastException if the loaded ad is not a P9.
-        P9 adImpl = (P9) interstitialAd;
+        FullScreenContentCallback callback = new FullScreenContentCallback(this);
+        // Throws ClassCastException if the loaded ad is not an InterstitialAdImpl.
+        InterstitialAdImpl adImpl = (InterstitialAdImpl) ad;
         // Attaches a callback wrapping this listener to the loaded ad
         try {
-            J_2 client = adImpl.c;
+            AdClient client = adImpl.client;
             // Without a client, no callback is attached and no error is logged.
             if (client != null) {
-                client.S2(new s_2(callback));
+                client.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
             }
         } catch (RemoteException e) {
-            Q2.h_2.i("#007 Could not call remote method.", e);
+            AdsLog.error("#007 Could not call remote method.", e);
         }
     }
 }

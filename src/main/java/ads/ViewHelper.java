@@ -12,10 +12,12 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.ads.AdView;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import H2.i_2;
 import util.Prefs;
 
 /**
@@ -26,13 +28,13 @@ import util.Prefs;
 public final class ViewHelper {
     private static final String[] NETWORKS = {"admob", "meta", "applovin"};
 
-    public static R2.a_2 admobInterstitial;
+    public static InterstitialAd admobInterstitial;
     public static AdView facebookAdView;
     public static NativeAd facebookNativeAd;
     public static MaxInterstitialAd maxInterstitialAd;
     public static MaxNativeAdLoader maxNativeAdLoader;
     public static MaxAd maxNativeAd;
-    static InterstitialAd facebookInterstitial;
+    static com.facebook.ads.InterstitialAd facebookInterstitial;
     /** Calls of showInterstitial since the last counted one. */
     static int interCount;
 
@@ -55,12 +57,12 @@ public final class ViewHelper {
         final boolean mediation = isMediation(activity);
         switch (network(activity, "banner")) {
             case "admob": {
-                H2.AdView adView = new H2.AdView(activity);
+                com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
                 adView.setAdUnitId(Prefs.getString(activity, "admob_banner_id"));
-                adView.setAdListener(new H2.a_2() {
+                adView.setAdListener(new AdListener() {
                     @Override
-                    public void b(i_2 error) {
-                        Log.e("FootballAppTag", "onAdFailedToLoad Banner Admob " + error.c);
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        Log.e("FootballAppTag", "onAdFailedToLoad Banner Admob " + error.message);
                         container.removeAllViews();
                         if (mediation) {
                             loadMetaBanner(activity, container, true);
@@ -100,7 +102,7 @@ public final class ViewHelper {
         boolean mediation = isMediation(activity);
         switch (network(activity, "inter")) {
             case "admob":
-                R2.a_2.load(activity, Prefs.getString(activity, "admob_inter_id"), new AdMobInterstitialListener(activity, mediation));
+                InterstitialAd.load(activity, Prefs.getString(activity, "admob_inter_id"), new AdMobInterstitialListener(activity, mediation));
                 break;
             case "meta":
                 loadInterstitial(mediation, activity);
@@ -115,7 +117,7 @@ public final class ViewHelper {
 
     /** Requests a Meta interstitial; with fallbackToApplovin its failure loads an AppLovin one. */
     public static void loadInterstitial(boolean fallbackToApplovin, Activity activity) {
-        facebookInterstitial = new InterstitialAd(activity, Prefs.getString(activity, "meta_inter_id"));
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, Prefs.getString(activity, "meta_inter_id"));
         facebookInterstitial.loadAd(new FacebookInterstitialListener(fallbackToApplovin, activity));
     }
 
@@ -153,7 +155,7 @@ public final class ViewHelper {
         boolean mediation = isMediation(activity);
         switch (network(activity, "native")) {
             case "admob": {
-                H2.AdView adView = new H2.AdView(activity);
+                com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
                 adView.setAdUnitId(Prefs.getString(activity, "admob_native_id"));
                 adView.setAdListener(new AdMobBannerListener(activity, container, size, mediation));
                 container.addView(adView);
@@ -200,16 +202,16 @@ public final class ViewHelper {
         if (!network(activity, "appopen").equals("admob")) {
             return;
         }
-        R2.a_2.load(activity, Prefs.getString(activity, "admob_appopen_id"), new R2.b_2() {
+        InterstitialAd.load(activity, Prefs.getString(activity, "admob_appopen_id"), new InterstitialAdLoadCallback() {
             @Override
-            public void b(i_2 error) {
-                Log.e("FootballAppTag", "onAdFailedToLoad AppOpen Admob " + error.c);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.e("FootballAppTag", "onAdFailedToLoad AppOpen Admob " + error.message);
             }
 
             @Override
-            public void c(Object ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 if (!activity.isFinishing()) {
-                    ((R2.a_2) ad).show(activity);
+                    ad.show(activity);
                 }
             }
         });

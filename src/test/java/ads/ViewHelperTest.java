@@ -20,7 +20,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity.LeaguesListActivity;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.gms.internal.ads.P9;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +62,7 @@ public class ViewHelperTest {
     @Test
     public void homeNativeSlotFillsFromTheNetworkItsPriorityNames() {
         String[] networks = {"admob", "meta", "applovin"};
-        Class<?>[] adViews = {H2.AdView.class, NativeAdLayout.class, MaxNativeAdView.class};
+        Class<?>[] adViews = {com.google.android.gms.ads.AdView.class, NativeAdLayout.class, MaxNativeAdView.class};
         ArrayList<CategoryItem> tiles = new ArrayList<>();
         for (int i = 0; i < 3; i++) tiles.add(new CategoryItem());
         for (int n = 0; n < networks.length; n++) {
@@ -93,7 +93,7 @@ public class ViewHelperTest {
         LinearLayout container = banner();
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, ((ViewGroup) container.getChildAt(0)).getChildCount());
-        assertEquals(H2.AdView.class, container.getChildAt(0).getClass());
+        assertEquals(com.google.android.gms.ads.AdView.class, container.getChildAt(0).getClass());
 
         settings("admob_banner_priority", "1", "meta_banner_id", "unit-2", "is_mediation", "1");
         container = banner();
@@ -114,14 +114,14 @@ public class ViewHelperTest {
         settings("admob_inter_priority", "1", "admob_inter_id", "unit-1", "admob_inter_counter", "3");
         ViewHelper.loadInterstitial(activity);
         idle();
-        P9 ad = (P9) ViewHelper.admobInterstitial;
+        InterstitialAdImpl ad = (InterstitialAdImpl) ViewHelper.admobInterstitial;
         ViewHelper.showInterstitial(activity);
         ViewHelper.showInterstitial(activity);
         assertFalse(ad.shown);
         ViewHelper.showInterstitial(activity);
         assertTrue(ad.shown);
         idle();
-        assertFalse(((P9) ViewHelper.admobInterstitial).shown);
+        assertFalse(((InterstitialAdImpl) ViewHelper.admobInterstitial).shown);
     }
 
     @Test

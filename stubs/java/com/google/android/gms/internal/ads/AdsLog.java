@@ -1,10 +1,10 @@
 // Stand-in for Google AdMob (not served; an ad network): its error log.
-package Q2;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class h_2 {
-    public static void i(String message, Throwable t) {
+public final class AdsLog {
+    public static void error(String message, Throwable t) {
         Log.e("Ads", message, t);
     }
 }

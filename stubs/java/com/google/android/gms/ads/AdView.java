@@ -2,7 +2,7 @@
 // native ad for its unit id. A unit id loads a blank ad (a pink box) into the view; an empty or
 // missing one fails. The listener hears of it on the main thread after loadAd returns, as from the
 // real SDK.
-package H2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -22,21 +22,21 @@ public final class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                listener.b(new i_2("No ad unit id"));
+                listener.onAdFailedToLoad(new LoadAdError("No ad unit id"));
                 return;
             }
             removeAllViews();
             addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT,
                     (int) (50 * getResources().getDisplayMetrics().density)));
             setBackgroundColor(0xFFEC407A);
-            listener.g0();
+            listener.onAdLoaded();
         });
     }
 }
