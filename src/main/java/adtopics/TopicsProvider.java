@@ -2,8 +2,8 @@ package adtopics;
 
 import kotlin.coroutines.Continuation;
 
-import topics2.Topics;
-import topics2.TopicsRequest;
+import topics.Topics;
+import topics.TopicsRequest;
 
 /**
  * The topics source a TopicsClient holds. getTopics is a suspend function in its Java form: it returns the

@@ -9,9 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import topics2.Topics;
-import topics2.TopicsRequest;
-
 /**
  * The coroutine block of TopicsClient.fetchTopics: asks the client's TopicsProvider for the topics of the request.
  */

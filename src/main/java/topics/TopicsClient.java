@@ -16,9 +16,6 @@ import android.content.Context;
 import android.os.Build;
 
 import adtopics.TopicsProvider;
-import topics2.Topics;
-import topics2.TopicsRequest;
-import topics2.TopicsRequestBuilder;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import kotlinx.coroutines.guava.ListenableFutureKt;

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity.StartMainSplashActivity;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity.WebViewsActivity;
 
-import e4.SplashExitRunnable;
+import app.handlers.SplashExitRunnable;
 import util.Prefs;
 
 import org.junit.Test;

@@ -25,10 +25,6 @@ import org.robolectric.annotation.Config;
 
 import stubs.topics.ShadowSdkExtensions;
 import stubs.topics.ShadowTopicsManager;
-import topics2.Topic;
-import topics2.Topics;
-import topics2.TopicsRequest;
-import topics2.TopicsRequestBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTopicsManager.class, ShadowSdkExtensions.class})

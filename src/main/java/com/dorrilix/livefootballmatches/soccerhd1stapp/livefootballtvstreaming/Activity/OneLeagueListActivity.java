@@ -24,7 +24,7 @@ import app.handlers.ActionClickListener;
 import app.handlers.LeagueListCallback;
 import app.handlers.OneLeagueClickListener;
 
-import m4.EmptyErrorListener;
+import app.handlers.EmptyErrorListener;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity;
 
-import B1.ScoresRefreshListener;
+import app.handlers.ScoresRefreshListener;
 
 import androidx.databinding.DataBindingUtil;
 

@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import e4.SplashExitRunnable;
+import app.handlers.SplashExitRunnable;
 
 import app.handlers.ScoreClickListener;
 import app.handlers.SplashLoadCallback;

@@ -1,4 +1,4 @@
-package topics2;
+package topics;
 
 import kotlin.jvm.internal.Intrinsics;
 

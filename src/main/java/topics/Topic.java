@@ -1,4 +1,4 @@
-package topics2;
+package topics;
 
 /**
  * A single topic with its taxonomy and model versions.

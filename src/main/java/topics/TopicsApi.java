@@ -1,4 +1,4 @@
-package topics2;
+package topics;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;

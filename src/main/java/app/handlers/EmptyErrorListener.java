@@ -1,4 +1,4 @@
-package m4;
+package app.handlers;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package B1;
+package app.handlers;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 

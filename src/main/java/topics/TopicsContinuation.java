@@ -1,4 +1,4 @@
-package topics2;
+package topics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

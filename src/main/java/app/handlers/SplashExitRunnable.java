@@ -1,4 +1,4 @@
-package e4;
+package app.handlers;
 
 import android.content.Intent;
 import android.view.View;
