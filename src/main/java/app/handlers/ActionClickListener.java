@@ -55,27 +55,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                handleRateClick(v);
+                handleInstallClick(v);
                 break;
             }
             case 2: {
-                handleSourceRelatedClick(v);
+                handleHomeBannerClick(v);
                 break;
             }
             case 3: {
-                handleMatchLayoutClick(v);
+                handleLeagueBannerClick(v);
                 break;
             }
             case 4: {
-                handleSourceAdapterClick(v);
+                handleRetryClick(v);
                 break;
             }
             case 5: {
-                handleLiveEventClick(v);
+                handleNewsClick(v);
                 break;
             }
             case 6: {
-                handleMatchAdapterClick(v);
+                handleCategoryClick(v);
                 break;
             }
             // Every unlisted code opens the channel detail screen.
@@ -194,7 +194,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     }
 
-    private void handleRateClick(View v) {
+    private void handleInstallClick(View v) {
 
         DetailMatchActivity activity = (DetailMatchActivity) target;
         Dialog dialog = (Dialog) payload;
@@ -210,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     }
 
-    private void handleSourceRelatedClick(View v) {
+    private void handleHomeBannerClick(View v) {
 
         LeaguesListActivity activity = (LeaguesListActivity) target;
         String channel_url = (String) payload;
@@ -222,25 +222,25 @@ public final class ActionClickListener implements View.OnClickListener {
 
     }
 
-    private void handleMatchLayoutClick(View v) {
+    private void handleLeagueBannerClick(View v) {
 
         OneLeagueListActivity activity = (OneLeagueListActivity) target;
         String channel_url = (String) payload;
 
-        // Same as handleSourceRelatedClick, but for the single-league screen.
+        // Same as handleHomeBannerClick, but for the single-league screen.
         Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(channel_url));
         myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(myIntent);
 
     }
 
-    private void handleSourceAdapterClick(View v) {
+    private void handleRetryClick(View v) {
 
         VLivePlayer player = (VLivePlayer) target;
-        Dialog dialogSource = (Dialog) payload;
-        // The source picker closes first. The stream is only restarted when the player already
+        Dialog dialog = (Dialog) payload;
+        // The retry dialog closes first. The stream is only restarted when the player already
         // exists.
-        dialogSource.dismiss();
+        dialog.dismiss();
 
         if (null != player.videoPlayer) {
             // Reads player.streamUrl at click time, not a value captured when the listener was
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Shows a news item in a cancelable, full-width dialog over the news list.
      */
-    private void handleLiveEventClick(View v) {
+    private void handleNewsClick(View v) {
         ListHolder holder = (ListHolder) target;
 
         NewsItem newsItem = (NewsItem) payload;
@@ -266,9 +266,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
         // holder.context must be a ViewAll_NewsActivity. The cast sits outside the try, so any
         // other context throws instead of showing the toast.
-        ViewAll_NewsActivity myContextq = (ViewAll_NewsActivity) holder.context;
+        ViewAll_NewsActivity newsActivity = (ViewAll_NewsActivity) holder.context;
         try {
-            final Dialog dialog = new Dialog(myContextq);
+            final Dialog dialog = new Dialog(newsActivity);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.blank_newsdetail);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -276,10 +276,10 @@ public final class ActionClickListener implements View.OnClickListener {
             TextView txtTitle = dialog.findViewById(R.id.headline12);
             TextView txtDate = dialog.findViewById(R.id.txtnewsDate12);
             TextView txtDesc1 = dialog.findViewById(R.id.textViewdescrpation12);
-            ImageView txtimgheder = dialog.findViewById(R.id.imgheder12);
+            ImageView imgHeader = dialog.findViewById(R.id.imgheder12);
             // Picasso loads the image asynchronously; the text below is set without waiting for
             // it.
-            Picasso.get().load(image).into(txtimgheder);
+            Picasso.get().load(image).into(imgHeader);
 
             txtTitle.setText(title);
             txtDate.setText(date);
@@ -289,11 +289,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             dialog.show();
         } catch (Exception e) {
-            Toast.makeText(myContextq, "Something went wrong", Toast.LENGTH_SHORT).show();
+            Toast.makeText(newsActivity, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void handleMatchAdapterClick(View v) {
+    private void handleCategoryClick(View v) {
 
         MatchAdapter adapter = (MatchAdapter) target;
         CategoryItem item = (CategoryItem) payload;
