@@ -32,7 +32,7 @@ public class DialogHostActivity extends Activity {
     /** Home: the competitions that the splash loaded. */
     public void navigateFirstTab() {
         startActivity(new Intent(this, LeaguesListActivity.class)
-                .putParcelableArrayListExtra("list_cat", StartMainSplashActivity.pendingItems));
+                .putParcelableArrayListExtra("list_cat", StartMainSplashActivity.categoryItems));
     }
 
     public void navigateSecondTab() {

@@ -61,8 +61,8 @@ public class LeaguesListActivityTest {
         news.title = "Late winner";
         news.description = "Derby report";
         news.dateTime = "2026-12-14 21:45";
-        StartMainSplashActivity.leagueItems.clear();
-        StartMainSplashActivity.leagueItems.add(news);
+        StartMainSplashActivity.newsItems.clear();
+        StartMainSplashActivity.newsItems.add(news);
         LeaguesListActivity home = open(3);
 
         String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());

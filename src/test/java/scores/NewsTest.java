@@ -23,8 +23,8 @@ public class NewsTest {
 
 
     private static ViewAll_NewsActivity open(int count) {
-        StartMainSplashActivity.leagueItems.clear();
-        for (int i = 1; i <= count; i++) StartMainSplashActivity.leagueItems.add(ScoresTest.news("News " + i));
+        StartMainSplashActivity.newsItems.clear();
+        for (int i = 1; i <= count; i++) StartMainSplashActivity.newsItems.add(ScoresTest.news("News " + i));
         ViewAll_NewsActivity activity = Robolectric.buildActivity(ViewAll_NewsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

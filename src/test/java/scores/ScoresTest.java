@@ -45,11 +45,11 @@ public class ScoresTest {
 
     @Test
     public void leaguesFromTheSplashAreListedAndOneOpensItsFixtures() {
-        StartMainSplashActivity.matchItems.clear();
-        StartMainSplashActivity.matchItems.add(league("epl", "Premier League"));
-        StartMainSplashActivity.matchItems.add(league("laliga", "La Liga"));
         StartMainSplashActivity.leagueItems.clear();
-        StartMainSplashActivity.leagueItems.add(news("Derby"));
+        StartMainSplashActivity.leagueItems.add(league("epl", "Premier League"));
+        StartMainSplashActivity.leagueItems.add(league("laliga", "La Liga"));
+        StartMainSplashActivity.newsItems.clear();
+        StartMainSplashActivity.newsItems.add(news("Derby"));
         MainScoreLeagueActivity activity = Robolectric.buildActivity(MainScoreLeagueActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -67,7 +67,7 @@ public class ScoresTest {
 
     @Test
     public void noNewsHidesTheFeaturedCard() {
-        StartMainSplashActivity.leagueItems.clear();
+        StartMainSplashActivity.newsItems.clear();
         MainScoreLeagueActivity activity = Robolectric.buildActivity(MainScoreLeagueActivity.class).setup().get();
         assertEquals(View.GONE, activity.binding.featuredCard.getVisibility());
     }

@@ -61,11 +61,11 @@ public class SplashTest {
             assertEquals("https://league-data.example/categories/", Prefs.getString(splash, "cat_list_url"));
             assertFalse(Prefs.getString(splash, "admob_banner_id").isEmpty());
             assertTrue(Prefs.getInt(splash, "banner_timer") > 0);
-            assertEquals(3, StartMainSplashActivity.leagueItems.size());
-            assertEquals(2, StartMainSplashActivity.matchItems.size());
+            assertEquals(3, StartMainSplashActivity.newsItems.size());
+            assertEquals(2, StartMainSplashActivity.leagueItems.size());
             assertTrue(FirebaseMessaging.getInstance().topics.contains(splash.getString(R.string.notification_topic)));
             Intent home = exitToHome(splash);
-            assertEquals(StartMainSplashActivity.pendingItems.size(), home.getParcelableArrayListExtra("list_cat").size());
+            assertEquals(StartMainSplashActivity.categoryItems.size(), home.getParcelableArrayListExtra("list_cat").size());
         }
     }
 

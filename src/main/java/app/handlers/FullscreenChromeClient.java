@@ -82,7 +82,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         // The bar is hidden only at exactly 100. Nothing here shows it again when a new page
         // starts.
         if (i == 100) {
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
         super.onProgressChanged(webView, i);
     }

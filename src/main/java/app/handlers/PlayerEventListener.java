@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R;
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity.VLivePlayer;
@@ -23,21 +24,21 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackStateChanged(int i) {
-        Log.d("FootballAppTag", "onPlayerStateChanged: " + i);
+    public void onPlaybackStateChanged(int playbackState) {
+        Log.d("FootballAppTag", "onPlayerStateChanged: " + playbackState);
         VLivePlayer player = this.player;
-        // State 3 hides the spinner and state 2 shows it. Any other state leaves it as it is.
-        if (i == 3) {
-            player.binding.progressBar.setVisibility(8);
+        // STATE_READY hides the spinner and STATE_BUFFERING shows it. Any other state leaves it as it is.
+        if (playbackState == Player.STATE_READY) {
+            player.binding.progressBar.setVisibility(View.GONE);
         }
 
-        if (i != 2) {
-            if (i != 3) {
+        if (playbackState != Player.STATE_BUFFERING) {
+            if (playbackState != Player.STATE_READY) {
                 return;
             }
-            player.binding.progressBar.setVisibility(8);
+            player.binding.progressBar.setVisibility(View.GONE);
         } else {
-            player.binding.progressBar.setVisibility(0);
+            player.binding.progressBar.setVisibility(View.VISIBLE);
         }
     }
 

@@ -132,14 +132,14 @@ public final class SplashLoadCallback implements Response.Listener, RequestCallb
             // Categories
             JSONArray categorielist = response.getJSONArray("categories");
             // Items are appended without clearing, so a repeated response duplicates entries. The
-            // same holds for news and another_cat. Only matchItems is cleared first.
+            // same holds for news and another_cat. Only leagueItems is cleared first.
             for (int j = 0; j < categorielist.length(); j++) {
                 JSONObject jsonObject = categorielist.getJSONObject(j);
                 CategoryItem video = new CategoryItem();
                 video.id = jsonObject.getString("cid");
                 video.name = jsonObject.getString("category_name");
                 video.image = jsonObject.getString("category_image");
-                StartMainSplashActivity.pendingItems.add(video);
+                StartMainSplashActivity.categoryItems.add(video);
             }
 
             // News
@@ -151,7 +151,7 @@ public final class SplashLoadCallback implements Response.Listener, RequestCallb
                 item.description = menuArray.getString("desc");
                 item.imageUrl = menuArray.getString("imageUrl");
                 item.dateTime = menuArray.getString("dateTime");
-                StartMainSplashActivity.leagueItems.add(item);
+                StartMainSplashActivity.newsItems.add(item);
             }
 
             // Other categories
@@ -162,20 +162,20 @@ public final class SplashLoadCallback implements Response.Listener, RequestCallb
                 itemf.id = jsonObject.getString("cid");
                 itemf.name = jsonObject.getString("category_name");
                 itemf.image = jsonObject.getString("category_image");
-                StartMainSplashActivity.fixtureItems.add(itemf);
+                StartMainSplashActivity.otherCategoryItems.add(itemf);
             }
 
             // Leagues
             JSONArray jsonArray = response.getJSONArray("leagues");
             // The list is cleared before filling, so it holds only the leagues of this response.
-            StartMainSplashActivity.matchItems.clear();
+            StartMainSplashActivity.leagueItems.clear();
 
             for (int announcementCount = 0; announcementCount < jsonArray.length(); announcementCount++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(announcementCount);
                 CountryItem storeVideoListItem = new CountryItem();
                 storeVideoListItem.key = jsonObject.getString("leagueKey");
                 storeVideoListItem.setName(jsonObject.getString("leagueName"));
-                StartMainSplashActivity.matchItems.add(storeVideoListItem);
+                StartMainSplashActivity.leagueItems.add(storeVideoListItem);
             }
 
             // Other info

@@ -6,10 +6,6 @@ import android.view.View;
 
 import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.Activity.StartMainSplashActivity;
 
-import java.util.ArrayList;
-
-import model.CategoryItem;
-
 /** Opens the given URL in an external viewer; all but the default case start it in a new task. */
 public final class UrlClickListener implements View.OnClickListener {
 
@@ -28,7 +24,6 @@ public final class UrlClickListener implements View.OnClickListener {
         // Cases 0 to 2 behave identically, each starting the viewer with FLAG_ACTIVITY_NEW_TASK.
         switch (index) {
             case 0:
-                ArrayList<CategoryItem> arrayList = StartMainSplashActivity.pendingItems;
                 // Uri.parse does not validate the URL. startActivity throws
                 // ActivityNotFoundException if no app handles it.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -37,14 +32,12 @@ public final class UrlClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                ArrayList<CategoryItem> list = StartMainSplashActivity.pendingItems;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 break;
 
             case 2:
-                ArrayList<CategoryItem> history = StartMainSplashActivity.pendingItems;
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent1);
@@ -52,7 +45,6 @@ public final class UrlClickListener implements View.OnClickListener {
 
             // Without NEW_TASK, the viewer joins this activity's task.
             default:
-                ArrayList<CategoryItem> defaultList = StartMainSplashActivity.pendingItems;
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 break;
         }

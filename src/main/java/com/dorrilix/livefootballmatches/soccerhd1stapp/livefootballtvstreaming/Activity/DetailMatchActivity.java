@@ -11,6 +11,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.webkit.WebSettings;
@@ -66,14 +67,14 @@ public class DetailMatchActivity extends DialogHostActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = (ActivityMatchesDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_matches_detail);
-        getWindow().setFlags(67108864, 67108864);
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Intent intent = getIntent();
         channelUrl = intent.getStringExtra("channel_url");
         agent = intent.getStringExtra("agent");
         origin = intent.getStringExtra("origin");
         main = intent.getStringExtra("main");
-        String stringExtra = intent.getStringExtra("channel_type");
+        String channelType = intent.getStringExtra("channel_type");
         final String url = channelUrl;
         final String userAgent = agent;
         try {
@@ -83,7 +84,7 @@ public class DetailMatchActivity extends DialogHostActivity {
             progressDialog.setTitle("Fecth Data");
             progressDialog.show();
             new Handler(Looper.myLooper()).postDelayed(new DialogDismissRunnable(progressDialog, 3), 12000);
-            if (stringExtra.equals("URLPHP")) {
+            if (channelType.equals("URLPHP")) {
                 WebView oldWebView = this.webView;
                 if (oldWebView != null) {
                     try {
@@ -95,7 +96,7 @@ public class DetailMatchActivity extends DialogHostActivity {
                     } catch (Exception e) {
                     }
                 }
-                this.webView = (WebView) findViewById(R.id.sourceWebView);
+                this.webView = findViewById(R.id.sourceWebView);
                 String userAgentString = this.webView.getSettings().getUserAgentString();
                 if (userAgent.isEmpty()) {
                     this.webView.getSettings().setUserAgentString(userAgentString);
@@ -103,7 +104,7 @@ public class DetailMatchActivity extends DialogHostActivity {
                 } else {
                     this.webView.getSettings().setUserAgentString(userAgent);
                 }
-                this.webView.setBackgroundColor(0);
+                this.webView.setBackgroundColor(Color.TRANSPARENT);
                 this.webView.setFocusableInTouchMode(false);
                 this.webView.setFocusable(false);
                 this.webView.getSettings().setEnableSmoothTransition(true);
@@ -139,7 +140,7 @@ public class DetailMatchActivity extends DialogHostActivity {
         Integer.parseInt(intent.getStringExtra("cUrl"));
         String str = Prefs.getString(this, "single_channel");
         if (str.equals("1")) {
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLayout);
+            LinearLayout linearLayout = findViewById(R.id.adLayout);
             ViewHelper.showBanner(this, linearLayout);
         }
         this.appPackageName = Prefs.getString(this, "package_name");
@@ -169,7 +170,7 @@ public class DetailMatchActivity extends DialogHostActivity {
         } catch (Exception e3) {
             e3.printStackTrace();
         }
-        binding.descriptionWebView.setBackgroundColor(0);
+        binding.descriptionWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.descriptionWebView.loadDataWithBaseURL(null, "<html><head><style data=\"text/css\">a {\n      color: red;\n      }body{width: 100%;color: #000000;background-color:#ffffff;text-align:center;font-size:15px;margin-left:0px;margin:0px;padding:0px;overflow-x:hidden;overflow-y:hidden;}</style></head><body>" + intent.getStringExtra("channel_description") + "</body></html>", "text/html; charset=UTF-8", "utf-8", null);
         Date date2;
         String stringExtra2 = intent.getStringExtra("livetime");

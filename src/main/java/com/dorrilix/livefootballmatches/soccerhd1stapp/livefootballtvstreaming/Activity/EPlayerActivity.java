@@ -4,9 +4,11 @@ import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -39,7 +41,7 @@ public class EPlayerActivity extends DialogHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = (ActivityEmbedPlayerBinding) DataBindingUtil.setContentView(this, R.layout.activity_embed_player);
         this.checker = new NetworkChecker(this);
         String video_screen = Prefs.getString(EPlayerActivity.this, "video_screen");
@@ -60,7 +62,7 @@ public class EPlayerActivity extends DialogHostActivity {
             url = intent.getStringExtra("url");
             userAgent = intent.getStringExtra("agent");
             webView = binding.webView;
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.setFocusableInTouchMode(false);
             webView.setFocusable(false);
             webView.getSettings().setEnableSmoothTransition(true);

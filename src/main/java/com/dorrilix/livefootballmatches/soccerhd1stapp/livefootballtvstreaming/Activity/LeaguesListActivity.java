@@ -3,10 +3,12 @@ package com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.
 import androidx.databinding.DataBindingUtil;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -77,13 +79,13 @@ public class LeaguesListActivity extends DialogHostActivity {
 
     @Override
     public final void onBackPressed() {
-        String foxxy = Prefs.getString(this, "is_show_dialog");
-        if (foxxy.equals("1")) {
+        String showDialog = Prefs.getString(this, "is_show_dialog");
+        if (showDialog.equals("1")) {
             try {
                 Dialog dialog = new Dialog(this);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_exit);
-                ColorDrawable colorDrawable = new ColorDrawable(0);
+                ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                 dialog.getWindow().setBackgroundDrawable(colorDrawable);
                 int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
                 dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -112,7 +114,7 @@ public class LeaguesListActivity extends DialogHostActivity {
         super.onCreate(savedInstanceState);
         binding = (ActivityLeaguesHomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_leagues_home);
         checker = new NetworkChecker(this);
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         NetworkChecker.setup(this);
         binding.recyclerView.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.VISIBLE);
@@ -136,11 +138,11 @@ public class LeaguesListActivity extends DialogHostActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ArrayList leaguesList = StartMainSplashActivity.leagueItems;
-        if (leaguesList != null && leaguesList.size() > 0) {
+        ArrayList newsList = StartMainSplashActivity.newsItems;
+        if (newsList != null && newsList.size() > 0) {
             binding.featuredContainer.setVisibility(android.view.View.VISIBLE);
             binding.featuredMatchCard.setVisibility(android.view.View.VISIBLE);
-            final NewsItem item = (NewsItem) leaguesList.get(0);
+            final NewsItem item = (NewsItem) newsList.get(0);
             Picasso.get().load(item.imageUrl).into(binding.featuredImage);
             binding.featuredTitle.setText(item.title + " (" + item.dateTime + ")");
             binding.featuredTime.setText(item.dateTime);

@@ -51,12 +51,12 @@ public class MainScoreLeagueActivity extends DialogHostActivity {
         binding.thirdButton.setOnClickListener(new MainScoreLeagueClickListener(this, 2));
 
         // Populate the featured card from the data fetched during splash
-        ArrayList<NewsItem> leagueItems = StartMainSplashActivity.leagueItems;
+        ArrayList<NewsItem> newsItems = StartMainSplashActivity.newsItems;
         // An empty list hides the card rather than showing blank fields. Only the first item is
         // featured.
-        if (leagueItems.size() > 0) {
+        if (newsItems.size() > 0) {
             binding.featuredCard.setVisibility(android.view.View.VISIBLE);
-            NewsItem n = leagueItems.get(0);
+            NewsItem n = newsItems.get(0);
             Picasso.get().load(n.imageUrl).into(binding.featuredImage);
             // The title gets the date in brackets, for example "Final (12 May)".
             binding.featuredTitle.setText(n.title + " (" + n.dateTime + ")");
@@ -67,9 +67,9 @@ public class MainScoreLeagueActivity extends DialogHostActivity {
         }
 
         RecyclerView rv = this.findViewById(R.id.rvScoreList);
-        // The adapter reads the splash screen's static matchItems list directly, not data loaded
+        // The adapter reads the splash screen's static leagueItems list directly, not data loaded
         // by this screen.
-        ListHolder a = new ListHolder(this, StartMainSplashActivity.matchItems, 0);
+        ListHolder a = new ListHolder(this, StartMainSplashActivity.leagueItems, 0);
         rv.setAdapter(a);
     }
 }

@@ -43,10 +43,10 @@ public class StartMainSplashActivity extends DialogHostActivity {
      * These static lists outlive the splash activity and are read by later screens, such as
      * MainScoreLeagueActivity.
      */
-    public static final ArrayList matchItems   = new ArrayList();
-    public static final ArrayList pendingItems = new ArrayList();
-    public static final ArrayList fixtureItems = new ArrayList();
-    public static final ArrayList leagueItems  = new ArrayList();
+    public static final ArrayList leagueItems = new ArrayList();
+    public static final ArrayList categoryItems = new ArrayList();
+    public static final ArrayList otherCategoryItems = new ArrayList();
+    public static final ArrayList newsItems = new ArrayList();
     public ActivitySplashBinding binding;
 
     public NetworkChecker networkHelper;
@@ -66,10 +66,10 @@ public class StartMainSplashActivity extends DialogHostActivity {
         binding.versionText.setText("Version : #6.0.0");
         if (networkHelper.isConnected(this)){
             // Three of the lists are cleared before the request so that a relaunch does not append
-            // to the previous data. matchItems is left as it is.
-            pendingItems.clear();
-            fixtureItems.clear();
-            leagueItems.clear();
+            // to the previous data. leagueItems is left as it is.
+            categoryItems.clear();
+            otherCategoryItems.clear();
+            newsItems.clear();
             JSONObject params = new JSONObject();
             JsonObjectRequest req = new JsonObjectRequest (
                     "https://league-data.example/my_town/my1/details-v4.php?apipoint=" + "YOUR_API_POINT",

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import ads.ViewHelper;
 
@@ -52,7 +53,7 @@ public class VLivePlayer extends DialogHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = (ActivityLiveplayerBinding) DataBindingUtil.setContentView(this, R.layout.activity_liveplayer);
         binding.videoView.setOnPreparedListener(new LoopingPreparedListener());
         if (Prefs.getString(this, "video_screen").equals("1")) {

@@ -53,7 +53,7 @@ public class ViewAll_NewsActivity extends DialogHostActivity {
     }
 
     public void handleLoadMoreClick() {
-        ArrayList news = StartMainSplashActivity.leagueItems;
+        ArrayList news = StartMainSplashActivity.newsItems;
         currentIndex = Math.min(items.size() + PAGE_SIZE, news.size());
         items.addAll(news.subList(items.size(), currentIndex));
         binding.recyclerView.getAdapter().notifyDataSetChanged();
