@@ -173,10 +173,10 @@ public class DetailMatchActivity extends DialogHostActivity {
         binding.descriptionWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.descriptionWebView.loadDataWithBaseURL(null, "<html><head><style data=\"text/css\">a {\n      color: red;\n      }body{width: 100%;color: #000000;background-color:#ffffff;text-align:center;font-size:15px;margin-left:0px;margin:0px;padding:0px;overflow-x:hidden;overflow-y:hidden;}</style></head><body>" + intent.getStringExtra("channel_description") + "</body></html>", "text/html; charset=UTF-8", "utf-8", null);
         Date date2;
-        String stringExtra2 = intent.getStringExtra("livetime");
+        String liveTime = intent.getStringExtra("livetime");
         Date date3 = null;
         try {
-            date2 = new SimpleDateFormat("dd-MM-yyyy HH:mm").parse(stringExtra2);
+            date2 = new SimpleDateFormat("dd-MM-yyyy HH:mm").parse(liveTime);
         } catch (ParseException e) {
             e.printStackTrace();
             date2 = null;

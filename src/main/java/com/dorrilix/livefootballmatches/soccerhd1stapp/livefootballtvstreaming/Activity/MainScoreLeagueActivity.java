@@ -33,7 +33,7 @@ public class MainScoreLeagueActivity extends DialogHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The numeric layout id must match the layout that generates ActivityScorerBinding, because the
+        // The layout id must match the layout that generates ActivityScorerBinding, because the
         // result is cast to it.
         binding = (ActivityScorerBinding) DataBindingUtil.setContentView(this, R.layout.activity_scorer);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
@@ -69,7 +69,7 @@ public class MainScoreLeagueActivity extends DialogHostActivity {
         RecyclerView rv = this.findViewById(R.id.rvScoreList);
         // The adapter reads the splash screen's static leagueItems list directly, not data loaded
         // by this screen.
-        ListHolder a = new ListHolder(this, StartMainSplashActivity.leagueItems, 0);
-        rv.setAdapter(a);
+        ListHolder adapter = new ListHolder(this, StartMainSplashActivity.leagueItems, 0);
+        rv.setAdapter(adapter);
     }
 }

@@ -51,7 +51,7 @@ public class OneLeagueListActivity extends DialogHostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The numeric layout id must match the layout behind ActivityLeaguesMatchlistBinding,
+        // The layout id must match the layout behind ActivityLeaguesMatchlistBinding,
         // because the result is cast to it.
         binding = (ActivityLeaguesMatchlistBinding) DataBindingUtil.setContentView(this, R.layout.activity_leagues_matchlist);
         networkHelper = new NetworkChecker(this);

@@ -13,7 +13,6 @@ import com.dorrilix.livefootballmatches.soccerhd1stapp.livefootballtvstreaming.R
 
 import java.util.ArrayList;
 
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
@@ -73,7 +72,7 @@ public class ScoresDetails_Activity extends DialogHostActivity {
 
         // The same listener class handles both success and error.
         JsonObjectRequest r = new JsonObjectRequest(url,
-                (JSONObject) null, (Response.Listener) new ScoresDetailsListener(this), (Response.ErrorListener) new ScoresDetailsListener(this));
+                (JSONObject) null, new ScoresDetailsListener(this), new ScoresDetailsListener(this));
         NetworkChecker.getRequestQueue(getApplicationContext()).add(r);
 
     }
