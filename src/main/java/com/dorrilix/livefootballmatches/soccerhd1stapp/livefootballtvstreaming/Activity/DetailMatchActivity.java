@@ -138,8 +138,8 @@ public class DetailMatchActivity extends DialogHostActivity {
             }
         }
         Integer.parseInt(intent.getStringExtra("cUrl"));
-        String str = Prefs.getString(this, "single_channel");
-        if (str.equals("1")) {
+        String singleChannel = Prefs.getString(this, "single_channel");
+        if (singleChannel.equals("1")) {
             LinearLayout linearLayout = findViewById(R.id.adLayout);
             ViewHelper.showBanner(this, linearLayout);
         }
@@ -224,11 +224,11 @@ public class DetailMatchActivity extends DialogHostActivity {
         binding.descriptionWebView.requestFocusFromTouch();
         binding.descriptionWebView.setWebViewClient(new SimpleWebViewClient());
         binding.watchButton.setOnClickListener(new ActionClickListener(this, 0, intent));
-        String str2 = Prefs.getString(this, "is_mediation");
-        String x1_Priority2 = Prefs.getString(this, "admob_native_priority");
-        String x2_Priority2 = Prefs.getString(this, "applovin_native_priority");
-        String x3_Priority2 = Prefs.getString(this, "meta_native_priority");
-        if (str2.equals("1") || x1_Priority2.equals("1") || x2_Priority2.equals("1") || x3_Priority2.equals("1")) {
+        String mediation = Prefs.getString(this, "is_mediation");
+        String admobNative = Prefs.getString(this, "admob_native_priority");
+        String applovinNative = Prefs.getString(this, "applovin_native_priority");
+        String metaNative = Prefs.getString(this, "meta_native_priority");
+        if (mediation.equals("1") || admobNative.equals("1") || applovinNative.equals("1") || metaNative.equals("1")) {
             ViewHelper.showNativeAd((FrameLayout) findViewById(R.id.nativeAdLayout), this, "big");
         }
     }

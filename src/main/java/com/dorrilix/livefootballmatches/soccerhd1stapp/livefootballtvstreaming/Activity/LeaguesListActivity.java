@@ -55,11 +55,11 @@ public class LeaguesListActivity extends DialogHostActivity {
     }
 
     public final void insertNativeAds() {
-        String valueOf1 = Prefs.getString(LeaguesListActivity.this, "is_mediation");
-        String valueOf2 = Prefs.getString(LeaguesListActivity.this, "admob_native_priority");
-        String valueOf3 = Prefs.getString(LeaguesListActivity.this, "applovin_native_priority");
-        String valueOf4 = Prefs.getString(LeaguesListActivity.this, "meta_native_priority");
-        if (valueOf1.equals("1") || valueOf2.equals("1") || valueOf3.equals("1") || valueOf4.equals("1")) {
+        String mediation = Prefs.getString(LeaguesListActivity.this, "is_mediation");
+        String admobNative = Prefs.getString(LeaguesListActivity.this, "admob_native_priority");
+        String applovinNative = Prefs.getString(LeaguesListActivity.this, "applovin_native_priority");
+        String metaNative = Prefs.getString(LeaguesListActivity.this, "meta_native_priority");
+        if (mediation.equals("1") || admobNative.equals("1") || applovinNative.equals("1") || metaNative.equals("1")) {
             // Native ad placeholders go in at list positions 2 and 5
             for (int i = 0; i < categories.size(); i++) {
                 if (i == 2 || i == 5) {
